@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * A range of values of type `Char`.
+ */
+class CharRange(start: Char, endInclusive: Char): CharProgression(start, endInclusive, 1), ClosedRangeType<Char> {
+    override val start: Char get() = first
+    override val endInclusive: Char get() = last
+
+    override operator fun contains(value: Char) = first <= value && value <= last
+
+    override fun isEmpty(): Boolean = first > last
+
+    override fun equals(other: Any?): Boolean =
+        other is CharRange && (isEmpty() && other.isEmpty() ||
+                first == other.first && last == other.last)
+
+    override fun hashCode(): Int =
+        if (isEmpty()) -1 else (31 * first.code + last.code)
+
+    override fun toString(): String = "$first..$last"
+
+    companion object {
+        /** An empty range of values of type Char. */
+        val EMPTY: CharRange = CharRange(1.toChar(), 0.toChar())
+    }
+}
