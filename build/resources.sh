@@ -5,7 +5,7 @@
 # aapt, and the test_config.properties through which Robolectric reads that table.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-test $T/generated-sources/r $T/test-classes/com/android/tools
 res_args=()
@@ -23,17 +23,40 @@ for aar in $T/aar/*.aar; do
     continue
   fi
   if [[ -f $dir/classes.jar && ! -f $dir/.unpacked ]]; then
-    # where androidx core holds a class of the same name as the support library, androidx's stays
-    if [[ $name == support-* ]]; then mode=-qn; else mode=-qo; fi
-    unzip $mode "$dir/classes.jar" -d $T/classes
+    if [[ $name == arouter-api-* || $name == refresh-* ]]; then
+      python3 build/jetify.py "$dir/classes.jar" "$dir/classes-jetified.jar"
+      mv "$dir/classes-jetified.jar" "$dir/classes.jar"
+    fi
+    unzip -qo "$dir/classes.jar" -d $T/classes
     touch "$dir/.unpacked"
   fi
-  if [[ $name != support-* && -d $dir/res ]] && [[ -n $(ls -A "$dir/res") ]]; then
+  if [[ -d $dir/res ]] && [[ -n $(ls -A "$dir/res") ]]; then
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     packages+=("$pkg")
   fi
 done
+# ARouter's compiler, jetified, as an artifact of a repository in the build folder (pom.xml)
+repo=$T/jetified-repo/com/alibaba/arouter-compiler-jetified/1.5.2
+if [[ ! -f $repo/arouter-compiler-jetified-1.5.2.jar ]]; then
+  mkdir -p $repo
+  python3 build/jetify.py $T/processor/arouter-compiler-1.5.2.jar $repo/arouter-compiler-jetified-1.5.2.jar
+  cat > $repo/arouter-compiler-jetified-1.5.2.pom <<POM
+<project xmlns="http://maven.apache.org/POM/4.0.0">
+  <modelVersion>4.0.0</modelVersion>
+  <groupId>com.alibaba</groupId>
+  <artifactId>arouter-compiler-jetified</artifactId>
+  <version>1.5.2</version>
+  <dependencies>
+    <dependency><groupId>com.alibaba</groupId><artifactId>arouter-annotation</artifactId><version>1.0.6</version></dependency>
+    <dependency><groupId>com.squareup</groupId><artifactId>javapoet</artifactId><version>1.8.0</version></dependency>
+    <dependency><groupId>org.apache.commons</groupId><artifactId>commons-lang3</artifactId><version>3.5</version></dependency>
+    <dependency><groupId>org.apache.commons</groupId><artifactId>commons-collections4</artifactId><version>4.1</version></dependency>
+    <dependency><groupId>com.alibaba</groupId><artifactId>fastjson</artifactId><version>1.2.69</version></dependency>
+  </dependencies>
+</project>
+POM
+fi
 assets=()
 [[ -d src/main/assets ]] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -42,7 +65,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath $T)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.beckonandroid.server.ctseligib.a

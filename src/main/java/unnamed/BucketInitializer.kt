@@ -20,10 +20,10 @@ object BucketInitializer {
         launchActivities.add(MainActivity::class.java)
 
         return BucketConfig.Builder()
-                .applicationId(StringDecryptor.decryptText(""))
+                .appId(StringDecryptor.decryptText(""))
                 .debug(false)
                 .versionCode(1)
-                .versionName(AppBuildConfig.VERSION_CODE.toString())
+                .appVersion(AppBuildConfig.VERSION_CODE.toString())
 
                 .huaweiAppId(StringDecryptor.decryptText(""))
                 .huaweiAppKey(StringDecryptor.decryptText(""))
@@ -43,15 +43,15 @@ object BucketInitializer {
                 .userAgreementUrl("")
                 .statisticsAppKey("")
                 .complianceAgreementUrl("")
-                .appSecret(StringDecryptor.decryptText(""))
+                .secret(StringDecryptor.decryptText(""))
 
                 .launchActivities(launchActivities)
-                .launchActivity(LaunchActivity::class.java)
+                .splashActivity(LaunchActivity::class.java)
                 .splashActivity(LaunchActivity::class.java)
                 .staticServerUrl(StringDecryptor.decryptText(""))
 
                 .logEnabled(true)
-                .serverHost(StringDecryptor.decryptText(""))
+                .host(StringDecryptor.decryptText(""))
 
                 .build()
     }

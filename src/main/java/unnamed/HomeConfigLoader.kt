@@ -9,8 +9,8 @@ import com.tools.base.bean.NameBean
 import com.tools.base.bean.RedPacketInfoBottom
 import com.tools.base.utils.AppFlavor
 import com.xm.ark.encode.EncodeUtils
-import com.obraren.tool.network.NetworkRequests
-import com.obraren.tool.network.NetworkUrls
+import com.obraren.tool.network.RequestBuilder
+import com.obraren.tool.network.UrlHelper
 import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.utils.PreferenceStore
 
@@ -19,8 +19,8 @@ class HomeConfigLoader {
         successCallback: (RedPacketInfoBottom) -> Unit,
         errorCallback: (String) -> Unit
     ) {
-        NetworkRequests.buildRequest(NetworkUrls.buildUrl(ServerUrls.redPacketBottomUrl()))
-            .addParam(StringDecryptor.decryptText(""), DeviceInfo.deviceId())
+        RequestBuilder.create(UrlHelper.buildUrl(ServerUrls.redPacketBottomUrl()))
+            .addParam(StringDecryptor.decryptText(""), DeviceInfo.getDeviceId())
             .addParam(StringDecryptor.decryptText(""), 2)
             .execute(object : IResponse<RedPacketInfoBottom> {
                 override fun onSuccess(t: RedPacketInfoBottom) {
@@ -37,7 +37,7 @@ class HomeConfigLoader {
         val string =
             PreferenceStore.getString(StringDecryptor.decryptText(""))
         if (string.isNullOrEmpty()) {
-            NetworkRequests.buildBasicRequest(NetworkUrls.buildUrl(StringDecryptor.decryptText("")))
+            RequestBuilder.create(UrlHelper.buildUrl(StringDecryptor.decryptText("")))
                 .execute(object : IResponse<List<NameBean>> {
                     override fun onSuccess(t: List<NameBean>?) {
                         if (t != null) {
@@ -62,7 +62,7 @@ class HomeConfigLoader {
         errorCallback: (String) -> Unit
     ) {
         if (AppFlavor.usesWrappedTabs()) {
-            NetworkRequests.buildRequest(NetworkUrls.buildUrl(StringDecryptor.decryptText("")))
+            RequestBuilder.create(UrlHelper.buildUrl(StringDecryptor.decryptText("")))
                 .execute(object : IResponse<WrapperTabBean> {
                     override fun onSuccess(t: WrapperTabBean?) {
                         var tabs = mutableListOf<MainTabBean>()
@@ -115,7 +115,7 @@ class HomeConfigLoader {
                     }
                 })
         } else {
-            NetworkRequests.buildRequest(NetworkUrls.buildUrl(StringDecryptor.decryptText("")))
+            RequestBuilder.create(UrlHelper.buildUrl(StringDecryptor.decryptText("")))
                 .execute(object : IResponse<List<MainTabBean>> {
                     override fun onSuccess(t: List<MainTabBean>?) {
                         var tabs = t

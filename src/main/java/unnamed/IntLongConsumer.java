@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.IntConsumer;
+
 public interface IntLongConsumer {
     void accept(int i, long l);
 

@@ -3,7 +3,11 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.*;
+import com.airbnb.lottie.parser.*;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,11 +28,11 @@ public class KeyframeParsers {
     }
 
     public static AnimatableFloatValue parseScalar(JsonReader reader, LottieComposition composition, boolean isDp) throws IOException {
-        return new AnimatableFloatValue(parseKeyframesScaled(reader, isDp ? Utils.dpScale() : 1f, composition, FloatParser.INSTANCE));
+        return new AnimatableFloatValue(parseKeyframesScaled(reader, isDp ? Utils.dpScale() : 1f, composition, FloatParser.INSTANCE::parse));
     }
 
     static AnimatableIntegerValue parseOpacity(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableIntegerValue(parseKeyframes(reader, composition, IntegerParser.INSTANCE));
+        return new AnimatableIntegerValue(parseKeyframes(reader, composition, IntegerParser.INSTANCE::parse));
     }
 
     public static AnimatableFloatValue parseAnimatableScalar(JsonReader reader, LottieComposition composition) throws IOException {
@@ -36,27 +40,27 @@ public class KeyframeParsers {
     }
 
     static AnimatableColorValue parseColor(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableColorValue(parseKeyframes(reader, composition, ColorParser.INSTANCE));
+        return new AnimatableColorValue(parseKeyframes(reader, composition, ColorParser.INSTANCE::parse));
     }
 
     static AnimatableShapeValue parsePath(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableShapeValue(parseKeyframes(reader, composition, ShapeDataParser.INSTANCE));
+        return new AnimatableShapeValue(parseKeyframes(reader, composition, ShapeDataParser.INSTANCE::parse));
     }
 
     static AnimatablePointValue parsePoint(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatablePointValue(parseKeyframesScaled(reader, Utils.dpScale(), composition, PointFParser.INSTANCE));
+        return new AnimatablePointValue(parseKeyframesScaled(reader, Utils.dpScale(), composition, PointFParser.INSTANCE::parse));
     }
 
     static AnimatableScaleValue parseSplitVector(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableScaleValue(parseKeyframesScaled(reader, Utils.dpScale(), composition, ScaleXYParser.INSTANCE));
+        return new AnimatableScaleValue(parseKeyframesScaled(reader, Utils.dpScale(), composition, ScaleXYParser.INSTANCE::parse));
     }
 
     static AnimatableGradientColorValue parseInteger(JsonReader reader, LottieComposition composition, int cacheHint) throws IOException {
-        return new AnimatableGradientColorValue(parseKeyframes(reader, composition, new GradientColorParser(cacheHint)));
+        return new AnimatableGradientColorValue(parseKeyframes(reader, composition, new GradientColorParser(cacheHint)::parse));
     }
 
 
     static AnimatableTextFrame parseText(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableTextFrame(parseKeyframes(reader, composition, DocumentDataParser.INSTANCE));
+        return new AnimatableTextFrame(parseKeyframes(reader, composition, DocumentDataParser.INSTANCE::parse));
     }
 }

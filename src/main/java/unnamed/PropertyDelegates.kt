@@ -9,7 +9,7 @@ object PropertyDelegates {
      *
      * @return 非空属性代理
      */
-    fun <T> notNull(): ReadWriteProperty<Any?, T> {
+    fun <T> notNull(): ReadWriteProp<Any?, T> {
         return NotNullVar<T>()
     }
 
@@ -30,7 +30,7 @@ object PropertyDelegates {
     fun <T> observable(
         initialValue: T,
         onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Unit
-    ): ReadWriteProperty<Any?, T> {
+    ): ReadWriteProp<Any?, T> {
         return object : ObservableBase<T>(initialValue) {
             override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
                 onChange(property, oldValue, newValue)
@@ -55,7 +55,7 @@ object PropertyDelegates {
     fun <T> vetoable(
         initialValue: T,
         onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Boolean
-    ): ReadWriteProperty<Any?, T> {
+    ): ReadWriteProp<Any?, T> {
         return object : ObservableBase<T>(initialValue) {
             override fun beforeChange(property: KProperty<*>, oldValue: T, newValue: T): Boolean {
                 return onChange(property, oldValue, newValue)

@@ -7,8 +7,8 @@ import android.view.animation.DecelerateInterpolator
 
 import com.quavafen.template.StringDecryptor
 
-class SlideInAnimator : AnimatorProvider {
-    override fun createAnimators(view: View): Array<Animator> {
+class SlideInAnimator : ItemAnimation {
+    override fun animators(view: View): Array<Animator> {
         val objectAnimator = ObjectAnimator.ofFloat(view, StringDecryptor.decryptText(""), view.rootView.width.toFloat(), 0f)
         objectAnimator.duration = 400L
         objectAnimator.interpolator = DecelerateInterpolator(1.8f)

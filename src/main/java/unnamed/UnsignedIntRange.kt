@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import kotlin.ExperimentalUnsignedTypes
@@ -7,7 +8,7 @@ import kotlin.WasExperimental
 @SinceKotlin("1.5")
 @WasExperimental(ExperimentalUnsignedTypes::class)
 public class UnsignedIntRange private constructor(start: UInt, endInclusive: UInt) :
-    UnsignedIntProgression(start, endInclusive, 1), ClosedRangeType<UInt> {
+    UIntProgression(start, endInclusive, 1), ClosedRangeType<UInt> {
 
     companion object {
         /**

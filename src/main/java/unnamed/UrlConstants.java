@@ -43,9 +43,9 @@ public interface UrlConstants {
     /**
      * QA协议
      */
-    String qaAgreementUrl = String.format(Locale.CHINA, "https://commerce.provider-two.example/scenead-frontend/qa/agreement?prdid=%s&channel=%s", AppConfig.getInstance().getProductId(), ChannelHelper.getChannel(Utils.getApp()));
+    String qaAgreementUrl = String.format(Locale.CHINA, "https://commerce.provider-two.example/scenead-frontend/qa/agreement?prdid=%s&channel=%s", AppConfig.getInstance().getProductId(), ChannelInfo.getChannel());
     /**
      * QA隐私
      */
-    String qaPolicyUrl = String.format(Locale.CHINA, "https://commerce.provider-two.example/scenead-frontend/qa/policy?prdid=%s&channel=%s", AppConfig.getInstance().getProductId(), ChannelHelper.getChannel(Utils.getApp()));
+    String qaPolicyUrl = String.format(Locale.CHINA, "https://commerce.provider-two.example/scenead-frontend/qa/policy?prdid=%s&channel=%s", AppConfig.getInstance().getProductId(), ChannelInfo.getChannel());
 }

@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.quavafen.template.StringDecryptor
 import com.quavafen.wallpaper.bean.WallPaperCategoryBean
-import com.obraren.tool.network.ApiUrl
-import com.obraren.tool.network.HttpRequest
+import com.obraren.tool.network.RequestBuilder
+import com.obraren.tool.network.UrlHelper
 import com.obraren.tool.network.response.IResponse
 
 class WallPaperCategoryLoader {
@@ -15,8 +15,8 @@ class WallPaperCategoryLoader {
         onLoaded: (List<WallPaperCategoryBean>) -> Unit,
         onError: (String) -> Unit
     ) {
-        val resp = HttpRequest.create(ApiUrl.build(AppConfig.forgotUrl))
-        resp.param(StringDecryptor.decryptText(""), num)
+        val resp = RequestBuilder.create(UrlHelper.buildUrl(AppConfig.getForgotUrl()))
+        resp.addParam(StringDecryptor.decryptText(""), num)
             .execute(CategoryCallback(onError, onLoaded))
     }
 

@@ -7,7 +7,7 @@ import com.quavafen.wallpaper.bean.Preview4dData
 import com.quavafen.wallpaper.utils.FileDownloadUtil
 import com.xm.ark.encode.EncodeUtils
 import com.obraren.tool.network.RequestBuilder
-import com.obraren.tool.network.UrlBuilder
+import com.obraren.tool.network.UrlHelper
 import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.utils.TaskRunner
 
@@ -39,7 +39,7 @@ class WallpaperPreviewCache {
                 if (file.exists() && file.length() > 0) {
                     StringDecryptor.decryptText("")
                     StringDecryptor.decryptText("") + file.absolutePath
-                    synchronized(downloadedCount.element) {
+                    synchronized(downloadedCount) {
                         downloadedCount.element++
                         if (totalCount == downloadedCount.element) {
                             onResult(true)
@@ -51,7 +51,7 @@ class WallpaperPreviewCache {
                         it?.let {
                             StringDecryptor.decryptText("")
                             StringDecryptor.decryptText("") + it.absolutePath
-                            synchronized(downloadedCount.element) {
+                            synchronized(downloadedCount) {
                                 downloadedCount.element++
                                 if (totalCount == downloadedCount.element) {
                                     onResult(true)
@@ -100,7 +100,7 @@ class WallpaperPreviewCache {
         StringDecryptor.decryptText("") + downloadTimes
         StringDecryptor.decryptText("")
         StringDecryptor.decryptText("") + key
-        RequestBuilder.create(UrlBuilder.buildUrl(ApiConfig.getPreviewPath()))
+        RequestBuilder.create(UrlHelper.buildUrl(ApiConfig.getPreviewPath()))
             .addParam(StringDecryptor.decryptText(""), downloadTimes)
             .execute(object : IResponse<String> {
                 override fun onSuccess(data: String?) {

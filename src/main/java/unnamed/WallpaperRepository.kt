@@ -3,8 +3,8 @@ package unnamed
 import com.quavafen.template.StringDecryptor
 import com.quavafen.wallpaper.bean.KeywordBean
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
-import com.obraren.tool.network.NetworkUrls
-import com.obraren.tool.network.RequestFactory
+import com.obraren.tool.network.RequestBuilder
+import com.obraren.tool.network.UrlHelper
 import org.json.JSONArray
 
 /**
@@ -13,7 +13,7 @@ import org.json.JSONArray
 class WallpaperRepository : BaseModel() {
     // 请求壁纸源列表，每页固定 20 条
     fun loadWallpaperSources(key: String, type: Int, page: Int, ids: List<Int>, onResult: (WallPaperSourceBean) -> Unit) {
-        val liveRequest = RequestFactory.newRequest(NetworkUrls.buildUrl(ApiPaths.wallpaperSourcePath()))
+        val liveRequest = RequestBuilder.create(UrlHelper.buildUrl(ApiPaths.wallpaperSourcePath()))
         liveRequest.addParam(StringDecryptor.decryptText(""), key)
         liveRequest.addParam(StringDecryptor.decryptText(""), page)
         liveRequest.addParam(StringDecryptor.decryptText(""), 20)
@@ -28,7 +28,7 @@ class WallpaperRepository : BaseModel() {
 
     // 请求关键词
     fun loadKeywords(onSuccess: (KeywordBean) -> Unit, onFailure: () -> Unit) {
-        val request = RequestFactory.newRequest(NetworkUrls.buildUrl(ApiPaths.keywordPath()))
+        val request = RequestBuilder.create(UrlHelper.buildUrl(ApiPaths.keywordPath()))
         request.execute(KeywordResponse(onSuccess, onFailure))
     }
 }

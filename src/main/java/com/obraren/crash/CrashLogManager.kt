@@ -12,8 +12,8 @@ import com.quavafen.template.StringDecryptor
 import com.obraren.tool.bucket.AppConfig
 import com.obraren.tool.utils.AppForegroundChecker
 import com.obraren.tool.utils.PreferenceStore
-import unnamed.EventReporter
-import unnamed.LogFileFinder
+import com.tools.base.utils.EventTracker as EventReporter
+import com.blankj.utilcode.util.FileUtils as LogFileFinder
 import unnamed.ShellExecutor
 import java.io.File
 import java.text.SimpleDateFormat

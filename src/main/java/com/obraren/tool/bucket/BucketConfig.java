@@ -733,6 +733,130 @@ public class BucketConfig {
             this.source = source;
             return this;
         }
+
+        /*
+         * Set by BucketInitializer and held by the builder only: build does not copy them.
+         */
+        private boolean debug;
+        private int versionCode;
+        private String huaweiAppId;
+        private String huaweiAppKey;
+        private String xiaomiAppId;
+        private String xiaomiAppKey;
+        private String oppoAppKey;
+        private String oppoAppSecret;
+        private String baiduAppId;
+        private String baiduAppKey;
+        private int appIcon;
+        private String ttAppId;
+        private String ttAppName;
+        private String qqAppId;
+        private String gdtAppId;
+        private String userAgreementUrl;
+        private String statisticsAppKey;
+        private String complianceAgreementUrl;
+        private List<Class<?>> launchActivities;
+        private String staticServerUrl;
+
+        public Builder debug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public Builder versionCode(int versionCode) {
+            this.versionCode = versionCode;
+            return this;
+        }
+
+        public Builder huaweiAppId(String huaweiAppId) {
+            this.huaweiAppId = huaweiAppId;
+            return this;
+        }
+
+        public Builder huaweiAppKey(String huaweiAppKey) {
+            this.huaweiAppKey = huaweiAppKey;
+            return this;
+        }
+
+        public Builder xiaomiAppId(String xiaomiAppId) {
+            this.xiaomiAppId = xiaomiAppId;
+            return this;
+        }
+
+        public Builder xiaomiAppKey(String xiaomiAppKey) {
+            this.xiaomiAppKey = xiaomiAppKey;
+            return this;
+        }
+
+        public Builder oppoAppKey(String oppoAppKey) {
+            this.oppoAppKey = oppoAppKey;
+            return this;
+        }
+
+        public Builder oppoAppSecret(String oppoAppSecret) {
+            this.oppoAppSecret = oppoAppSecret;
+            return this;
+        }
+
+        public Builder baiduAppId(String baiduAppId) {
+            this.baiduAppId = baiduAppId;
+            return this;
+        }
+
+        public Builder baiduAppKey(String baiduAppKey) {
+            this.baiduAppKey = baiduAppKey;
+            return this;
+        }
+
+        public Builder appIcon(int appIcon) {
+            this.appIcon = appIcon;
+            return this;
+        }
+
+        public Builder ttAppId(String ttAppId) {
+            this.ttAppId = ttAppId;
+            return this;
+        }
+
+        public Builder ttAppName(String ttAppName) {
+            this.ttAppName = ttAppName;
+            return this;
+        }
+
+        public Builder qqAppId(String qqAppId) {
+            this.qqAppId = qqAppId;
+            return this;
+        }
+
+        public Builder gdtAppId(String gdtAppId) {
+            this.gdtAppId = gdtAppId;
+            return this;
+        }
+
+        public Builder userAgreementUrl(String userAgreementUrl) {
+            this.userAgreementUrl = userAgreementUrl;
+            return this;
+        }
+
+        public Builder statisticsAppKey(String statisticsAppKey) {
+            this.statisticsAppKey = statisticsAppKey;
+            return this;
+        }
+
+        public Builder complianceAgreementUrl(String complianceAgreementUrl) {
+            this.complianceAgreementUrl = complianceAgreementUrl;
+            return this;
+        }
+
+        public Builder launchActivities(List<Class<?>> launchActivities) {
+            this.launchActivities = launchActivities;
+            return this;
+        }
+
+        public Builder staticServerUrl(String staticServerUrl) {
+            this.staticServerUrl = staticServerUrl;
+            return this;
+        }
     }
 
 

@@ -28,7 +28,7 @@ import com.quavafen.wallpaper.view.CusRefreshLayout
 import com.tools.base.utils.EventTracker
 import com.xm.ark.adcore.ad.view.RoundImageView
 import com.obraren.tool.base.fragment.AbstractFragment
-import jp.wasabeef.glide.transformations.O000OO0O
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * 精选详情 Fragment
@@ -118,21 +118,21 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
         viewModel.getRecordsLiveData().observe(viewLifecycleOwner) { records ->
             TraceUtils.stop()
             if (records == null) {
-                binding.refreshLayout.oOOo0oo0()
-                binding.refreshLayout.ooooO0oO()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 return@observe
             }
             if (isRefreshing) {
-                binding.refreshLayout.oOOo0oo0()
+                binding.refreshLayout.finishLoadMore()
                 if (records.isNotEmpty()) {
                     adapter.appendData(records)
                 } else {
                     if (mode == 2) {
-                        binding.refreshLayout.ooOO00O0()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             } else {
-                binding.refreshLayout.ooooO0oO()
+                binding.refreshLayout.finishRefresh()
                 adapter.replaceData(records)
             }
         }
@@ -148,7 +148,7 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
         binding.subtitleText.text = subtitle
         
         // 加载封面图
-        val requestOptions = RequestOptions.bitmapTransform(O000OO0O(10, 3))
+        val requestOptions = RequestOptions.bitmapTransform(BlurTransformation(10, 3))
         Glide.with(this)
             .load(coverUrl)
             .apply(requestOptions)
@@ -224,18 +224,18 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
     }
     
     private fun initRefresh() {
-        binding.refreshLayout.oo0O0oO0(true)
-        binding.refreshLayout.o0oOoOO(true)
-        binding.refreshLayout.O0O00(true)
-        binding.refreshLayout.oOooO0oo(CusRefreshLayout(context))
-        binding.refreshLayout.o000OoOo(CusLoadMoreLayout(context))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setRefreshHeader(CusRefreshLayout(context))
+        binding.refreshLayout.setRefreshFooter(CusLoadMoreLayout(context))
         
-        binding.refreshLayout.oooo0Ooo {
+        binding.refreshLayout.setOnLoadMoreListener {
             isRefreshing = true
             loadData()
         }
         
-        binding.refreshLayout.ooOO0Oo {
+        binding.refreshLayout.setOnRefreshListener {
             isRefreshing = false
             viewModel.setCurrentPage(1)
             loadData()
@@ -328,8 +328,8 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
             holder.titleView.text = item.title
             Glide.with(context)
                 .load(item.sourceUrlSmall)
-                .o00000(com.tools.base.utils.PlaceholderUtils.getPlaceholder())
-                .oOoo00Oo(com.tools.base.utils.PlaceholderUtils.getPlaceholder())
+                .placeholder(com.tools.base.utils.PlaceholderUtils.getPlaceholder())
+                .error(com.tools.base.utils.PlaceholderUtils.getPlaceholder())
                 .into(holder.imageView)
             
             // 设置点击事件
@@ -362,10 +362,10 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
         }
         
         class WallpaperViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val imageView: RoundImageView = itemView.findViewById(R.id.iv_item_img)
-            val smallIcon: ImageView = itemView.findViewById(R.id.iv_small_icon)
-            val smallIcon4d: ImageView = itemView.findViewById(R.id.iv_small_icon_4d)
-            val titleView: TextView = itemView.findViewById(R.id.tv_title)
+            val imageView: RoundImageView = itemView.findViewById(R.id.iv_item_img)!!
+            val smallIcon: ImageView = itemView.findViewById(R.id.iv_small_icon)!!
+            val smallIcon4d: ImageView = itemView.findViewById(R.id.iv_small_icon_4d)!!
+            val titleView: TextView = itemView.findViewById(R.id.tv_title)!!
         }
     }
 }

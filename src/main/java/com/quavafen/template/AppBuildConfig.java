@@ -1,0 +1,9 @@
+package com.quavafen.template;
+
+public final class AppBuildConfig {
+
+    /**
+     * Version code, the manifest's android:versionCode
+     */
+    public static final int VERSION_CODE = 1;
+}

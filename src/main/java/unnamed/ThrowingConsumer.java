@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ThrowingConsumer<E extends Throwable> {
+    /**
+     * Same as {@link LongConsumer} but throwing an Exception.
+     */
+    void accept(long t) throws E;
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.xm.ark.debug.ADSourceInterceptDebug of the ad SDK (no registry serves it): the ad source intercept page of the debug
+ * panel. The stand-in SDK loads no ads, so the page has no items to list.
+ */
+package com.xm.ark.debug;
+
+import android.app.Activity;
+
+import com.xm.ark.debugtools.DebugPage;
+
+public class ADSourceInterceptDebug extends DebugPage {
+
+    public ADSourceInterceptDebug(Activity activity) {
+        super(activity);
+    }
+}

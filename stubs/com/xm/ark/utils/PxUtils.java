@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.xm.ark.utils.PxUtils of the ad SDK (no registry serves it): dp to pixels at
+ * the screen's density.
+ */
+package com.xm.ark.utils;
+
+import android.content.res.Resources;
+
+public final class PxUtils {
+
+    private PxUtils() {
+    }
+
+    public static int dip2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
