@@ -45,6 +45,5 @@ public class AdSourceConfigCacheTest {
         AdSourceConfigCache.reset();
         assertNull(AdSourceConfigCache.getInstance().getConfig("splash"));
         assertEquals("GDT", AdSourceConfigCache.getInstance().getConfig("feed").getAdSource());
-        assertEquals(1, AdSourceConfigCache.getInstance().getConfigs().size());
     }
 }

@@ -5,14 +5,13 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.obraren.tool.bucket.AppConfig;
 import com.quavafen.template.module.launch.LaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -24,7 +23,7 @@ public class BucketInitializerTest {
 
     @Test
     public void initBucketHoldsConfigAndProductIdParses() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         BucketInitializer.INSTANCE.initBucket(app);
 
         AppConfig appConfig = AppConfig.getInstance();

@@ -19,17 +19,13 @@ class ItemAnimationsTest {
     @Test
     fun animationsGiveTheirAnimators() {
         val view = View(RuntimeEnvironment.getApplication())
-        val expected = listOf<Pair<ItemAnimation, Pair<Int, Long>>>(
-            ScaleInAnimation() to (2 to 300L),
-            SlideInAnimator() to (1 to 400L),
-            SlideInFromLeftAnimation() to (1 to 400L),
-            SlideUpAnimation() to (1 to 400L)
-        )
-        for ((animation, countAndDuration) in expected) {
+        val expected = listOf(Triple(ScaleInAnimation(), 2, 300L), Triple(SlideInAnimator(), 1, 400L),
+            Triple(SlideInFromLeftAnimation(), 1, 400L), Triple(SlideUpAnimation(), 1, 400L))
+        for ((animation, count, duration) in expected) {
             val animators = animation.animators(view)
-            assertEquals(countAndDuration.first, animators.size)
+            assertEquals(count, animators.size)
             for (animator in animators) {
-                assertEquals(countAndDuration.second, animator.duration)
+                assertEquals(duration, animator.duration)
                 assertTrue(animator.interpolator is DecelerateInterpolator)
             }
         }

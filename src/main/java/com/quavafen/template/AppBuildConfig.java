@@ -6,4 +6,9 @@ public final class AppBuildConfig {
      * Version code, the manifest's android:versionCode
      */
     public static final int VERSION_CODE = 1;
+
+    /**
+     * Debug mode flag
+     */
+    public static final boolean DEBUG = false;
 }

@@ -8,17 +8,20 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.crash.CrashHandler;
+import com.obraren.tool.bucket.AppConfig;
 import com.quavafen.template.module.launch.LaunchActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import com.xm.ark.adcore.core.CoreContext;
+
 import cn.prisanex.notification.WallpaperNotificationManager;
 import unnamed.BucketInitializer;
 
 /**
- * Starts the app: utilcode, the routes, the SDK settings, the crash handler and the resident
- * wallpaper notification.
+ * Starts the app: utilcode, the routes, the SDK settings, the ad SDK's context, the crash handler
+ * and the resident wallpaper notification.
  */
 public class WallpaperApplication extends Application {
 
@@ -29,6 +32,7 @@ public class WallpaperApplication extends Application {
         ARouter.init(this);
         registerRoutes();
         BucketInitializer.INSTANCE.initBucket(this);
+        CoreContext.init(this, AppConfig.getInstance().getProductId(), AppBuildConfig.DEBUG);
         try {
             CrashHandler.INSTANCE.installWithRestart(this, new Intent(this, LaunchActivity.class));
         } catch (Throwable e) {

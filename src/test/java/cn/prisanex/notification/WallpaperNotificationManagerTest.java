@@ -19,8 +19,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.obraren.tool.bucket.AppConfig;
 import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.network.response.IResponse;
@@ -31,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Field;
@@ -50,17 +49,19 @@ public class WallpaperNotificationManagerTest {
     private static final int[] TITLE_IDS = {R.id.notification_title_1, R.id.notification_title_2,
             R.id.notification_title_3, R.id.notification_title_4};
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final String tag = AppConfig.getInstance().getProductId();
     private final int id = WallpaperNotificationManager.notificationId;
     private StubServer server;
+    private NotificationManager systemManager;
     private ShadowNotificationManager shadowManager;
     private WallpaperNotificationManager manager;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.startForApp();
-        shadowManager = shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE));
+        systemManager = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        shadowManager = shadowOf(systemManager);
         // one singleton per process: the one built for an earlier test's application is let go
         WallpaperNotificationManager.getInstance().release();
         Field instance = WallpaperNotificationManager.class.getDeclaredField("instance");
@@ -104,12 +105,12 @@ public class WallpaperNotificationManagerTest {
         await(() -> shadowManager.getNotification(tag, id) != null);
         int hits = server.hits("wallpaperList");
 
-        shadowManager.cancelAll();
+        systemManager.cancelAll();
         manager.updateNotification(false);
         assertNotNull(shadowManager.getNotification(tag, id));
         assertEquals(hits, server.hits("wallpaperList"));
 
-        shadowManager.cancelAll();
+        systemManager.cancelAll();
         manager.updateNotification(true);
         await(() -> shadowManager.getNotification(tag, id) != null);
         assertEquals(hits + 1, server.hits("wallpaperList"));

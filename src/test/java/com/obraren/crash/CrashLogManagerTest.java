@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.obraren.tool.base.R;
 import com.obraren.tool.utils.PreferenceStore;
 import com.quavafen.template.StringDecryptor;
@@ -24,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -39,7 +38,7 @@ public class CrashLogManagerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void showCrashActivityOpensCrashPageWithMessage() {

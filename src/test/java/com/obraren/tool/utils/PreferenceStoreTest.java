@@ -7,14 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,7 @@ public class PreferenceStoreTest {
 
     @Before
     public void setUp() {
-        Utils.init(ApplicationProvider.<Application>getApplicationContext());
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

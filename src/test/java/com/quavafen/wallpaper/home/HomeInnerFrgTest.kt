@@ -63,6 +63,8 @@ class HomeInnerFrgTest {
             fail("HomeInnerFrg.initView passes blank colours to setRoundBackground")
         } catch (e: RuntimeException) {
             assertTrue(e.stackTrace.any { it.methodName == "setRoundBackground" })
+        } finally {
+            server.serveAtBlankPath("tabs")
         }
         assertEquals(asked, server.hits("categories"))
     }

@@ -27,10 +27,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14: the debug stores and the debug panel. The stores' file names, separators and
- * patterns are hidden (blank): the file name "" names the files directory itself, so in debug
- * mode the stores try to write and read it, write nothing and find nothing; outside debug mode
- * they return before touching it. The storage permission asked for is hidden too ("").
+ * Job 14: the debug stores and panel. Their file names, separators, patterns and the storage
+ * permission are hidden (""): the name "" is the files directory itself, so in debug mode the
+ * stores write nothing and find nothing; outside it they return before touching files.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -101,6 +101,8 @@ class ChosenDetailFragmentTest {
         assertEquals(9, count())
         assertEquals(2, viewModel.getCurrentPage())
         assertFalse(field("mFooterNoMoreData") as Boolean)
+        AppConfig.init(RuntimeEnvironment.getApplication(), BucketConfig.Builder.create().build())
+        StubServer.startForApp()
     }
 
     @Test

@@ -133,7 +133,7 @@ class WallpaperControllerTest {
         controller.applyWallpaper(record(1, 1, "files/img/1.png"))
         shadowOf(Looper.getMainLooper()).idle()
 
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm)!!.performClick()
         val intent: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
         assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM))
