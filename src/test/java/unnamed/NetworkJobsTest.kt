@@ -120,7 +120,7 @@ class NetworkJobsTest {
         WallpaperRepository().loadWallpaperSources("", 1, 1, listOf(3)) { thread.set(Thread.currentThread()); source.set(it) }
         val bean = await(source)
         assertNotSame(Looper.getMainLooper().thread, thread.get())
-        assertEquals(9, bean.total)
+        assertEquals(21, bean.total)
         assertEquals(server.url() + "files/img/3.png", bean.records[2].sourceUrlSmall)
 
         val keywords = AtomicReference<Any>()

@@ -92,7 +92,7 @@ class HomeInnerFrgTest {
         pager.setCurrentItem(2, false)
 
         fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<FakeHomeInnerAdapter.CategoryPageFragment>()
-        await { pages().any { (it.view as RecyclerView).adapter!!.itemCount == 9 } }
+        await { pages().any { (it.view as RecyclerView).adapter!!.itemCount == 20 } }
         assertEquals(13, pages().single { it.isResumed }.requireArguments().getInt("categoryId"))
         assertEquals(requests + pages().size, server.hits("wallpaperList"))
 

@@ -57,7 +57,6 @@ public class MainActivity extends AppCompatActivity {
             TextView title = new TextView(this);
             title.setText(tab.getTitle());
             title.setGravity(Gravity.CENTER);
-            title.setPadding(0, 24, 0, 24);
             final int position = i;
             title.setOnClickListener(v -> selectTab(position));
             tabBar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));

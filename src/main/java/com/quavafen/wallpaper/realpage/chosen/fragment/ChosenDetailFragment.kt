@@ -362,10 +362,10 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
         }
         
         class WallpaperViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val imageView: RoundImageView = itemView.findViewById(R.id.iv_item_img)!!
-            val smallIcon: ImageView = itemView.findViewById(R.id.iv_small_icon)!!
-            val smallIcon4d: ImageView = itemView.findViewById(R.id.iv_small_icon_4d)!!
-            val titleView: TextView = itemView.findViewById(R.id.tv_title)!!
+            val imageView: RoundImageView = itemView.findViewById(R.id.iv_item_img)
+            val smallIcon: ImageView = itemView.findViewById(R.id.iv_small_icon)
+            val smallIcon4d: ImageView = itemView.findViewById(R.id.iv_small_icon_4d)
+            val titleView: TextView = itemView.findViewById(R.id.tv_title)
         }
     }
 }

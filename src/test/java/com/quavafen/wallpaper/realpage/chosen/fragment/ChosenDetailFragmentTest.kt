@@ -28,7 +28,7 @@ import java.net.ServerSocket
 import java.time.Duration
 
 /**
- * Job 9: ChosenDetailFragment's paged list against the stub server (9 wallpapers served, 20 a page).
+ * Job 9: ChosenDetailFragment's paged list against the stub server (21 wallpapers served, 20 a page).
  * The activity is not made visible: a layout pass runs the AppBar listener, whose colours are hidden.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class ChosenDetailFragmentTest {
         fragment = ChosenDetailFragment.newInstance("chosen", 3, 7, "tag", "", "Title", "Subtitle")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         viewModel = ViewModelProvider(fragment).get(ChosenDetailViewModel::class.java)
-        await { count() == 9 }
+        await { count() == 20 }
     }
 
     private fun await(done: () -> Boolean) {
@@ -72,23 +72,26 @@ class ChosenDetailFragmentTest {
     private fun refresh() = (field("mRefreshListener") as OnRefreshListener).onRefresh(fragment.binding.refreshLayout)
 
     @Test
-    fun firstPageThenAnEmptyPageEndsLoadingAndRefreshStartsAgainAtPage1() {
+    fun loadMoreAppendsThenAnEmptyPageEndsLoadingAndRefreshStartsAgainAtPage1() {
         assertEquals("Morning Lake", viewModel.getRecordsLiveData().value!![0].title)
         assertEquals(2, viewModel.getCurrentPage())
 
         val requests = server.hits("wallpaperList")
         loadMore()
+        await { count() == 21 }
+        assertEquals(3, viewModel.getCurrentPage())
+        loadMore()
         await { viewModel.getRecordsLiveData().value!!.isEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(9, count())
-        assertEquals(2, viewModel.getCurrentPage())
+        assertEquals(21, count())
+        assertEquals(3, viewModel.getCurrentPage())
         assertEquals(true, field("mFooterNoMoreData"))
 
         refresh()
-        await { viewModel.getRecordsLiveData().value!!.size == 9 }
-        assertEquals(9, count())
+        await { viewModel.getRecordsLiveData().value!!.size == 20 }
+        assertEquals(20, count())
         assertEquals(2, viewModel.getCurrentPage())
-        assertEquals(requests + 2, server.hits("wallpaperList"))
+        assertEquals(requests + 3, server.hits("wallpaperList"))
     }
 
     @Test
@@ -98,7 +101,7 @@ class ChosenDetailFragmentTest {
             BucketConfig.Builder.create().host("http://127.0.0.1:$closedPort/").build())
         loadMore()
         await { viewModel.getRecordsLiveData().value == null }
-        assertEquals(9, count())
+        assertEquals(20, count())
         assertEquals(2, viewModel.getCurrentPage())
         assertFalse(field("mFooterNoMoreData") as Boolean)
         AppConfig.init(RuntimeEnvironment.getApplication(), BucketConfig.Builder.create().build())
@@ -116,7 +119,7 @@ class ChosenDetailFragmentTest {
         // then ARouter is asked for the hidden (blank) preview route, where the job stops
         val error = runCatching { holder.itemView.performClick() }.exceptionOrNull()
         assertTrue(error.toString(), error.toString().contains("ARouter"))
-        assertEquals(9, WallpaperListCache.getList().size)
+        assertEquals(20, WallpaperListCache.getList().size)
         assertEquals("Rain Window", WallpaperListCache.getList()[4].title)
     }
 }
