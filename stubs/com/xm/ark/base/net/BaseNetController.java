@@ -17,11 +17,11 @@ import com.android.volley.ServerError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.obraren.tool.network.UrlHelper;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -162,7 +162,7 @@ public abstract class BaseNetController {
                 }
                 int status = connection.getResponseCode();
                 InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-                byte[] data = in == null ? new byte[0] : readAll(in);
+                byte[] data = in == null ? new byte[0] : ConvertUtils.inputStream2Bytes(in);
                 Map<String, String> headers = new HashMap<>();
                 for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
                     if (header.getKey() != null && !header.getValue().isEmpty()) {
@@ -180,18 +180,6 @@ public abstract class BaseNetController {
                 throw e;
             } catch (IOException e) {
                 throw new NoConnectionError(e);
-            }
-        }
-
-        private static byte[] readAll(InputStream in) throws IOException {
-            try (InputStream input = in) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = input.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toByteArray();
             }
         }
     }

@@ -6,10 +6,10 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.util.ParameterizedTypeImpl;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.obraren.tool.network.response.IResponse;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.ParameterizedType;
@@ -69,7 +69,7 @@ public class RequestBuilder {
                 }
                 int status = connection.getResponseCode();
                 InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-                String text = in == null ? "" : read(in);
+                String text = in == null ? "" : ConvertUtils.inputStream2String(in, "UTF-8");
                 String statusMessage = connection.getResponseMessage();
                 connection.disconnect();
                 JSONObject answer = text.isEmpty() ? null : JSON.parseObject(text);
@@ -129,18 +129,6 @@ public class RequestBuilder {
             return new ParameterizedTypeImpl(args, parameterized.getOwnerType(), parameterized.getRawType());
         }
         return type;
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = input.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
     }
 
     private static void onMain(Runnable runnable) {

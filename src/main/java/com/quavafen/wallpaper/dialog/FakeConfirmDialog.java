@@ -27,7 +27,8 @@ public class FakeConfirmDialog extends Dialog {
   }
 
   private final TextView titleText;
-  private final TextView contentText;
+  /** The content text, which subclasses may set again. */
+  protected final TextView contentText;
   private final TextView confirmText;
   private final TextView cancelText;
   @Nullable

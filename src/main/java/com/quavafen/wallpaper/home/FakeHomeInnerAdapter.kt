@@ -87,8 +87,8 @@ class FakeHomeInnerAdapter(
         override fun getItemCount(): Int = records.size
 
         class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val imageView: ImageView = itemView.findViewById(R.id.iv_item_img)!!
-            val titleView: TextView = itemView.findViewById(R.id.tv_title)!!
+            val imageView: ImageView = itemView.findViewById(R.id.iv_item_img)
+            val titleView: TextView = itemView.findViewById(R.id.tv_title)
         }
     }
 

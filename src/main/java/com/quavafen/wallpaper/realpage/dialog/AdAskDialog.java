@@ -1,27 +1,18 @@
 package com.quavafen.wallpaper.realpage.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.Window;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quavafen.wallpaper.R;
+import com.quavafen.wallpaper.dialog.FakeConfirmDialog;
 
 /**
  * The notice shown after a wallpaper is set: a title and a content text with a confirm and a
  * cancel button, both of which close it; it also closes itself once its countdown runs out.
  */
-public class AdAskDialog extends Dialog {
+public class AdAskDialog extends FakeConfirmDialog {
 
-  private final TextView titleText;
-  private final TextView contentText;
-  private final TextView confirmText;
   private int countdownSeconds;
   private final Runnable autoDismiss = new Runnable() {
     @Override
@@ -32,27 +23,8 @@ public class AdAskDialog extends Dialog {
 
   public AdAskDialog(@NonNull Activity activity, @Nullable String title,
       @Nullable String content) {
-    super(activity);
-    requestWindowFeature(Window.FEATURE_NO_TITLE);
-    setContentView(R.layout.dialog_fake_confirm);
-    if (getWindow() != null) {
-      // Lets the rounded corners of the layout show.
-      getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    }
-    titleText = findViewById(R.id.tv_title);
-    contentText = findViewById(R.id.tv_content);
-    confirmText = findViewById(R.id.tv_confirm);
-    TextView cancelText = findViewById(R.id.tv_cancel);
-    titleText.setText(title);
-    contentText.setText(content);
-    View.OnClickListener close = new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        dismiss();
-      }
-    };
-    confirmText.setOnClickListener(close);
-    cancelText.setOnClickListener(close);
+    super(activity, content);
+    setTitle(title);
   }
 
   /**
@@ -62,22 +34,22 @@ public class AdAskDialog extends Dialog {
   public void setContent(int countdownSeconds, @Nullable String type, @Nullable String title,
       @Nullable String content, @Nullable String confirm) {
     this.countdownSeconds = countdownSeconds;
-    titleText.setText(title);
+    setTitle(title);
     contentText.setText(content);
-    confirmText.setText(confirm);
+    setConfirmText(confirm);
   }
 
   @Override
   public void show() {
     super.show();
     if (countdownSeconds > 0) {
-      titleText.postDelayed(autoDismiss, countdownSeconds * 1000L);
+      contentText.postDelayed(autoDismiss, countdownSeconds * 1000L);
     }
   }
 
   @Override
   public void dismiss() {
-    titleText.removeCallbacks(autoDismiss);
+    contentText.removeCallbacks(autoDismiss);
     super.dismiss();
   }
 }
