@@ -7,4 +7,4 @@ package unnamed
  */
 @SinceKotlin("1.2")
 public operator fun MatchResult.get(name: String): MatchGroup? =
-    (this as? MatchNamedGroupCollection ?: throw UnsupportedOperationException("Retrieving groups by name is not supported on this platform."))[name]
+    (groups as? MatchNamedGroupCollection ?: throw UnsupportedOperationException("Retrieving groups by name is not supported on this platform."))[name]

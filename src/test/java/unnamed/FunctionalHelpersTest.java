@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
@@ -10,6 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public class FunctionalHelpersTest {
     private final List<String> log = new ArrayList<>();
@@ -67,5 +71,12 @@ public class FunctionalHelpersTest {
             assertSame(failure, e.getCause());
         }
         assertEquals(List.of("closed"), log);
+    }
+
+    @Test
+    public void namedGroupReadByName() {
+        MatchResult match = new Regex("(?<year>\\d{4})-(?<month>\\d\\d)?").find("in 2026-", 0);
+        assertEquals("2026", RegexUtilsKtKt.get(match, "year").getValue());
+        assertNull(RegexUtilsKtKt.get(match, "month"));
     }
 }

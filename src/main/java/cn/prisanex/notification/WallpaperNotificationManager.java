@@ -186,9 +186,7 @@ public class WallpaperNotificationManager {
         NotificationManager notificationManager = this.notificationManager;
         int notifyId = id;
         final String tag = notificationTag;
-        // The notification is built a second time, so the flag changes made above are not in the
-        // posted object.
-        Notification posted = builder.build();
+        Notification posted = notification;
         notificationManager.notify(tag, notifyId, posted);
         final NotificationManager manager = notificationManager;
         PushAutoTrackHelper.onNotify(manager, tag, notifyId, posted);
@@ -201,8 +199,7 @@ public class WallpaperNotificationManager {
         }
         Notification notification = builder.build();
 
-        // Assigns the flags rather than OR-ing them, dropping any that build() set. Only the
-        // posted object, built again below, reaches the system.
+        // Assigns the flags rather than OR-ing them, dropping any that build() set.
         if (RomTypeUtils.getRomType() == 4) {
             notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         }
@@ -212,15 +209,15 @@ public class WallpaperNotificationManager {
         NotificationManager notificationManager = this.notificationManager;
         int notifyId = id;
         final String tag = notificationTag;
-        Notification posted = builder.build();
+        Notification posted = notification;
         notificationManager.notify(tag, notifyId, posted);
         final NotificationManager manager = notificationManager;
         PushAutoTrackHelper.onNotify(manager, tag, notifyId, posted);
     }
 
     private void onTick(Long aLong) throws Exception {
-        // Each tick posts under a new id, one above the previous one. The older notification is
-        // not cancelled here.
+        // Each tick posts under a new id, one above the previous one. The post cancels the older
+        // notification.
         currentNotificationId += 1;
         loadWallpapers(currentNotificationId, true);
     }
@@ -348,12 +345,14 @@ public class WallpaperNotificationManager {
 
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        if (currentId != id) {
+            notificationManager.cancel(notificationTag, currentId);
+        }
+        currentId = id;
         NotificationManager notificationManager = this.notificationManager;
         int notifyId = id;
         final String tag = notificationTag;
-        // The notification is built a second time, so the flag changes made above are not in the
-        // posted object.
-        Notification posted = builder.build();
+        Notification posted = notification;
         notificationManager.notify(tag, notifyId, posted);
         final NotificationManager manager = notificationManager;
         PushAutoTrackHelper.onNotify(manager, tag, notifyId, posted);
@@ -412,14 +411,11 @@ public class WallpaperNotificationManager {
                 channel.setVibrationPattern(new long[]{0});
                 notificationManager.createNotificationChannel(channel);
             } else if (resetLights) {      // 更新Channel
-                // Registers a fresh channel object built from channelInfo. The edits made to
-                // existing above are not passed to createNotificationChannel.
-                final NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
                 existing.setImportance(NotificationManager.IMPORTANCE_LOW);
                 existing.setLockscreenVisibility(channelInfo.lockscreenVisibility);
                 existing.setSound(null, null);
                 existing.setVibrationPattern(new long[]{0});
-                notificationManager.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(existing);
             }
         }
     }
@@ -542,7 +538,8 @@ public class WallpaperNotificationManager {
     }
 
     public void release() {
-        // Cancels only currentNotificationId. Ids posted by earlier ticks stay in place.
+        // Cancels currentNotificationId, the id that the last tick asked for. Each post cancels the
+        // id posted before it.
         notificationManager.cancel(AppConfig.getInstance().getProductId(), currentNotificationId);
         try {
             Utils.getApp().unregisterReceiver(receiver);

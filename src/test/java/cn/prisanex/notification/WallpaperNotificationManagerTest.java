@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -41,7 +42,7 @@ import server.StubServer;
 import unnamed.WallpaperModel;
 
 /**
- * Job 5, the resident wallpaper notification, against the stub server.
+ * The resident wallpaper notification, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperNotificationManagerTest {
@@ -77,6 +78,7 @@ public class WallpaperNotificationManagerTest {
 
         Notification notification = shadowManager.getNotification(tag, id);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertTrue((notification.flags & Notification.FLAG_NO_CLEAR) != 0);
         View views = notification.contentView.apply(app, new FrameLayout(app));
         List<String> served = servedTitles();
         assertFalse(served.isEmpty());
@@ -86,6 +88,18 @@ public class WallpaperNotificationManagerTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LaunchActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("/launch/mainActivity", open.getStringExtra("targetUrl"));
+    }
+
+    @Test
+    public void tickReplacesTheShownNotificationUnderTheNextId() throws Exception {
+        manager.loadWallpapers(id, true);
+        await(() -> shadowManager.getNotification(tag, id) != null);
+
+        Method onTick = WallpaperNotificationManager.class.getDeclaredMethod("onTick", Long.class);
+        onTick.setAccessible(true);
+        onTick.invoke(manager, 0L);
+        await(() -> shadowManager.getNotification(tag, id + 1) != null);
+        assertEquals(1, shadowManager.size());
     }
 
     @Test
