@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 
 /**
- * Job 13: the ad source config cache, loaded from the SDK's config file.
+ * The ad source config cache, loaded from the SDK's config file.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: share links and the first-run flag. The store links' base urls and suffixes are hidden
+ * Share links and the first-run flag. The store links' base urls and suffixes are hidden
  * (blank), so a store channel gives "" and the tests check which branch the code takes and what
  * it composes around the blanks (host, app name, channel id, record id and title).
  */

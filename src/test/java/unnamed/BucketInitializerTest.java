@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: the SDK settings built at start-up, read back through the bucket AppConfig.
+ * The SDK settings built at start-up, read back through the bucket AppConfig.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

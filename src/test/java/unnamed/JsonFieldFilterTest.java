@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Job 15: JsonFieldFilter keeps the @JSONField names declared by its own class and lets
+ * JsonFieldFilter keeps the @JSONField names declared by its own class and lets
  * objects of other classes through whole.
  */
 public class JsonFieldFilterTest {

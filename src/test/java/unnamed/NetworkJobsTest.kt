@@ -30,7 +30,7 @@ import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Job 4: the data jobs against the stub server, through RequestBuilder/UrlHelper.
+ * The data requests against the stub server, through RequestBuilder/UrlHelper.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

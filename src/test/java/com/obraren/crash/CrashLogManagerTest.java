@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Job 6, crash capture. handleCrash, the one setter of the restart intent, stops at CrashHandler's
+ * Crash capture. handleCrash, the one setter of the restart intent, stops at CrashHandler's
  * hidden property name (see notes/E.md), so the restart tests put the intent in place by reflection.
  */
 @RunWith(RobolectricTestRunner.class)

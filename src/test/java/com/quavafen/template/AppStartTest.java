@@ -69,6 +69,7 @@ public class AppStartTest {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         System.out.println("Texts on screen: " + texts);
+        assertTrue(texts.contains(main.getString(R.string.local_entry_first)));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target", "start-screen.png");

@@ -1,11 +1,10 @@
 package com.tools.base.utils;
 
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 /**
- * 图片加载时和加载失败时显示的占位图：一块纯浅灰色。
+ * 图片加载时和加载失败时显示的占位图：一块纯蓝灰色，与布局里图片的占位图同色。
  */
 public final class PlaceholderUtils {
 
@@ -13,6 +12,6 @@ public final class PlaceholderUtils {
     }
 
     public static Drawable getPlaceholder() {
-        return new ColorDrawable(Color.LTGRAY);
+        return new ColorDrawable(0xFFB0BEC5);
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: BucketConfig.Builder.build and the product id the bucket AppConfig derives from it.
+ * BucketConfig.Builder.build and the product id the bucket AppConfig derives from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

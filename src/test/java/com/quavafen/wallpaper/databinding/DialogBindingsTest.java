@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11: each dialog binding inflates its layout, binds every view, and names a missing one. */
+/** Each dialog binding inflates its layout, binds every view, and names a missing one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DialogBindingsTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** Job 7: the home tab page (HomeInnerFrg on LazyHomeInnerFrg) and its label bar and category pages. */
+/** The home tab page (HomeInnerFrg on LazyHomeInnerFrg) and its label bar and category pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeInnerFrgTest {

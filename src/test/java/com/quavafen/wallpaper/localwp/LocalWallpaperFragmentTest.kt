@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 8: LocalWallpaperFragment under the app's own Application (ARouter routes registered).
+ * LocalWallpaperFragment under the app's own Application (ARouter routes registered).
  * Its permission name is hidden (blank), so it is never granted and the preview route is never reached.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 14: the debug stores and panel. Their file names, separators, patterns and the storage
+ * The debug stores and panel. Their file names, separators, patterns and the storage
  * permission are hidden (""): the name "" is the files directory itself, so in debug mode the
  * stores write nothing and find nothing; outside it they return before touching files.
  */

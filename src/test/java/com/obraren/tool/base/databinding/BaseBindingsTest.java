@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11: the tool-base bindings inflate their layouts, bind every view, and name a missing one. */
+/** The tool-base bindings inflate their layouts, bind every view, and name a missing one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseBindingsTest {

@@ -28,7 +28,7 @@ import java.net.ServerSocket
 import java.time.Duration
 
 /**
- * Job 9: ChosenDetailFragment's paged list against the stub server (21 wallpapers served, 20 a page).
+ * ChosenDetailFragment's paged list against the stub server (21 wallpapers served, 20 a page).
  * The activity is not made visible: a layout pass runs the AppBar listener, whose colours are hidden.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * Job 12: AdInfo's status and price checks.
+ * AdInfo's status and price checks.
  */
 public class AdInfoTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Observer;
 
 /**
- * Job 12: BaseAdLoader.loadAdConfigs builds one loader node per priority (bidding or waterfall
+ * BaseAdLoader.loadAdConfigs builds one loader node per priority (bidding or waterfall
  * as bidMode says) and carries the observers over; CacheAdLoader refuses loaders without cache.
  */
 @RunWith(RobolectricTestRunner.class)
