@@ -162,7 +162,7 @@ object AppConfig {
     fun isFirstRun(): Boolean {
         val isFirstRun =
             PreferenceStore.getBoolean(StringDecryptor.decryptText(""), true)
-        return !isFirstRun && !ChannelInfo.isChannelBuild()
+        return isFirstRun && !ChannelInfo.isChannelBuild()
     }
 
 }

@@ -23,7 +23,7 @@ object BucketInitializer {
                 .appId(StringDecryptor.decryptText(""))
                 .debug(false)
                 .versionCode(1)
-                .appVersion(AppBuildConfig.VERSION_CODE.toString())
+                .appVersion(AppBuildConfig.VERSION_NAME)
 
                 .huaweiAppId(StringDecryptor.decryptText(""))
                 .huaweiAppKey(StringDecryptor.decryptText(""))

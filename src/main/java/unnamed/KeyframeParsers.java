@@ -44,7 +44,7 @@ public class KeyframeParsers {
     }
 
     static AnimatableShapeValue parsePath(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableShapeValue(parseKeyframes(reader, composition, ShapeDataParser.INSTANCE::parse));
+        return new AnimatableShapeValue(parseKeyframesScaled(reader, Utils.dpScale(), composition, ShapeDataParser.INSTANCE::parse));
     }
 
     static AnimatablePointValue parsePoint(JsonReader reader, LottieComposition composition) throws IOException {
@@ -52,7 +52,7 @@ public class KeyframeParsers {
     }
 
     static AnimatableScaleValue parseSplitVector(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableScaleValue(parseKeyframesScaled(reader, Utils.dpScale(), composition, ScaleXYParser.INSTANCE::parse));
+        return new AnimatableScaleValue(parseKeyframes(reader, composition, ScaleXYParser.INSTANCE::parse));
     }
 
     static AnimatableGradientColorValue parseInteger(JsonReader reader, LottieComposition composition, int cacheHint) throws IOException {

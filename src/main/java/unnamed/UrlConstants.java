@@ -15,7 +15,7 @@ public interface UrlConstants {
     /**
      * 幸运星集市
      */
-    String luckyStarMarketUrl = "huyi_frontend_service/files/html/lucky_star_market/index.html?scene=CheckScene&amp;prdid=18503";
+    String luckyStarMarketUrl = "huyi_frontend_service/files/html/lucky_star_market/index.html?scene=CheckScene&prdid=18503";
     String funCommon134Url = "huyi_frontend_service/common?funid=134&appid=1";
     String funCommon20Url = "huyi_frontend_service/common?funid=20&appid=1";
     String topicFunCommon130Url = "huyi_frontend_service/common?funid=130&appid=1&ifJnStep=1&topicId=";

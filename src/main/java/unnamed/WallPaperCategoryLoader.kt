@@ -45,6 +45,7 @@ class WallPaperCategoryLoader {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                onError.invoke(StringDecryptor.decryptText(""))
             }
         }
     }

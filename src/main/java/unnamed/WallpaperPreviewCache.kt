@@ -27,8 +27,19 @@ class WallpaperPreviewCache {
         private fun downloadLayers(data: Preview4dData?, onResult: (Boolean) -> Unit) {
             val totalCount = data?.layerUrl?.size
             val downloadedCount = Ref.IntRef()
+            // An empty url or a failed download counts as a layer done and makes the result false.
+            val failed = Ref.BooleanRef()
             data?.layerUrl?.withIndex()!!.forEach { (_, url) ->
-                if (url.isNullOrEmpty()) return@forEach
+                if (url.isNullOrEmpty()) {
+                    synchronized(downloadedCount) {
+                        failed.element = true
+                        downloadedCount.element++
+                        if (totalCount == downloadedCount.element) {
+                            onResult(false)
+                        }
+                    }
+                    return@forEach
+                }
                 val fileName = url.substring(url.lastIndexOf(StringDecryptor.decryptText("")) + 1)
 
                 val filePath = File("${cacheDir}${File.separator}${data.sourceId}")
@@ -42,20 +53,21 @@ class WallpaperPreviewCache {
                     synchronized(downloadedCount) {
                         downloadedCount.element++
                         if (totalCount == downloadedCount.element) {
-                            onResult(true)
+                            onResult(!failed.element)
                         }
                     }
 
                 } else {
                     FileDownloadUtil.download(url, file.absolutePath) {
-                        it?.let {
-                            StringDecryptor.decryptText("")
-                            StringDecryptor.decryptText("") + it.absolutePath
-                            synchronized(downloadedCount) {
-                                downloadedCount.element++
-                                if (totalCount == downloadedCount.element) {
-                                    onResult(true)
-                                }
+                        StringDecryptor.decryptText("")
+                        StringDecryptor.decryptText("") + it?.absolutePath
+                        synchronized(downloadedCount) {
+                            if (it == null) {
+                                failed.element = true
+                            }
+                            downloadedCount.element++
+                            if (totalCount == downloadedCount.element) {
+                                onResult(!failed.element)
                             }
                         }
                     }
@@ -114,7 +126,12 @@ class WallpaperPreviewCache {
                             error(StringDecryptor.decryptText(""))
                             return@execute
                         }
-                        val preview4dData = JSON.parseObject(decodeData, Preview4dData::class.java)
+                        val preview4dData = try {
+                            JSON.parseObject(decodeData, Preview4dData::class.java)
+                        } catch (e: Exception) {
+                            error(StringDecryptor.decryptText(""))
+                            return@execute
+                        }
                         previews.put(key, preview4dData)
                         success(preview4dData)
                     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.bucket.BucketConfig;
+import com.obraren.tool.network.UrlHelper;
 import com.obraren.tool.utils.PreferenceStore;
 import com.quavafen.template.StringDecryptor;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
@@ -76,14 +78,22 @@ public class AppConfigTest {
     }
 
     @Test
-    public void isFirstRunOnlyAfterFlagClearedOutsideChannelBuild() {
+    public void isFirstRunUntilFlagClearedOutsideChannelBuild() {
         initWithChannel("");
-        assertFalse(AppConfig.INSTANCE.isFirstRun());
-
-        PreferenceStore.putBoolean(StringDecryptor.decryptText(""), false);
         assertTrue(AppConfig.INSTANCE.isFirstRun());
 
         initWithChannel(ChannelUtils.BAIDU);
         assertFalse(AppConfig.INSTANCE.isFirstRun());
+
+        initWithChannel("");
+        PreferenceStore.putBoolean(StringDecryptor.decryptText(""), false);
+        assertFalse(AppConfig.INSTANCE.isFirstRun());
+    }
+
+    @Test
+    public void luckyStarMarketUrlCarriesItsProductId() {
+        initWithChannel("");
+        Uri url = Uri.parse(UrlHelper.buildUrl(UrlConstants.luckyStarMarketUrl));
+        assertEquals("18503", url.getQueryParameter("prdid"));
     }
 }

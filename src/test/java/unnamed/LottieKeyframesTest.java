@@ -14,8 +14,10 @@ import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,6 +66,18 @@ public class LottieKeyframesTest {
 
         PointF point = KeyframeParsers.parsePoint(json("{\"k\":[3,4]}"), composition).getKeyframes().get(0).startValue;
         assertEquals(new PointF(6f, 8f), point);
+    }
+
+    @Test
+    public void pathVerticesScaleWithDensityAndScaleFactorsDoNot() throws IOException {
+        ShapeData path = KeyframeParsers.parsePath(json("{\"k\":{\"c\":false,\"v\":[[1,2],[3,4]],"
+                + "\"i\":[[0,0],[0,0]],\"o\":[[0,0],[0,0]]}}"), composition).getKeyframes().get(0).startValue;
+        assertEquals(new PointF(2f, 4f), path.getInitialPoint());
+        assertEquals(new PointF(6f, 8f), path.getCurves().get(0).getVertex());
+
+        ScaleXY scale = KeyframeParsers.parseSplitVector(json("{\"k\":[100,50]}"), composition).getKeyframes().get(0).startValue;
+        assertEquals(1f, scale.getScaleX(), 0f);
+        assertEquals(0.5f, scale.getScaleY(), 0f);
     }
 
     // callers hand in the subclass: this one counts its computations

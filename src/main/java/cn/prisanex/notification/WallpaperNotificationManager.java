@@ -33,6 +33,7 @@ import com.obraren.tool.utils.RomTypeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -85,6 +86,10 @@ public class WallpaperNotificationManager {
      * Guards startTimer so that only one interval subscription exists per process.
      */
     private static volatile boolean timerStarted                  = false;
+    /**
+     * The interval subscription that startTimer made; release() disposes it.
+     */
+    private static Disposable timerDisposable;
     NotificationStyle style;
     private NotificationReceiver receiver;
 
@@ -521,9 +526,9 @@ public class WallpaperNotificationManager {
         try {
             if (!timerStarted) {
                 timerStarted = true;
-                // The first emission comes after ten minutes, not at once. The subscription is
-                // never disposed.
-                Observable.interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                // The first emission comes after ten minutes, not at once. release() disposes the
+                // subscription.
+                timerDisposable = Observable.interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     onTick(aLong);
                 });
             }
@@ -541,6 +546,11 @@ public class WallpaperNotificationManager {
         // Cancels currentNotificationId, the id that the last tick asked for. Each post cancels the
         // id posted before it.
         notificationManager.cancel(AppConfig.getInstance().getProductId(), currentNotificationId);
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+            timerDisposable = null;
+        }
+        timerStarted = false;
         try {
             Utils.getApp().unregisterReceiver(receiver);
         } catch (Exception e) {

@@ -57,6 +57,7 @@ object CrashHandler {
     ): Thread.UncaughtExceptionHandler {
         return Thread.UncaughtExceptionHandler { thread, throwable ->
             writeCrashLog(crashDir, crashListener, thread, throwable)
+            defaultExceptionHandler?.uncaughtException(thread, throwable)
         }
     }
     

@@ -44,7 +44,7 @@ object CrashLogManager {
     private fun handleCrashRestart() {
         cleanupLogsIfNeeded()
         
-        val topActivity: Activity = ActivityUtils.getTopActivity()
+        val topActivity: Context = ActivityUtils.getTopActivity() ?: Utils.getApp()
         startRestart(topActivity, restartIntent)
         
         val now = System.currentTimeMillis()

@@ -8,6 +8,11 @@ public final class AppBuildConfig {
     public static final int VERSION_CODE = 1;
 
     /**
+     * Version name, the manifest's android:versionName
+     */
+    public static final String VERSION_NAME = "1.0";
+
+    /**
      * Debug mode flag
      */
     public static final boolean DEBUG = false;

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -158,6 +159,20 @@ public class WallpaperNotificationManagerTest {
         for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(refresh)) {
             assertFalse(receiver instanceof NotificationReceiver);
         }
+    }
+
+    @Test
+    public void releaseStopsTheTimerAndALaterStartRunsItAgain() {
+        manager.startTimer();
+        int hits = server.hits("wallpaperList");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        await(() -> server.hits("wallpaperList") == hits + 1);
+
+        manager.release();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        long settle = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > settle);
+        assertEquals(hits + 1, server.hits("wallpaperList"));
     }
 
     private List<String> servedTitles() {

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.obraren.tool.base.R;
 import com.obraren.tool.utils.PreferenceStore;
 import com.quavafen.template.StringDecryptor;
@@ -30,7 +31,7 @@ import java.util.List;
 
 /**
  * Crash capture. handleCrash, the one setter of the restart intent, stops at CrashHandler's
- * hidden property name (see notes/E.md), so the restart tests put the intent in place by reflection.
+ * hidden property name, so the restart tests put the intent in place by reflection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogManagerTest {
@@ -74,6 +75,23 @@ public class CrashLogManagerTest {
         PreferenceStore.putLong(CrashConstants.LAST_CRASH_TIME_KEY, System.currentTimeMillis() - 2 * 60 * 1000 - 1000);
         CrashLogManager.INSTANCE.restartIfNeeded();
         assertEquals(2, reportsOf("crash-report-1"));
+    }
+
+    @Test
+    public void restartWithNoActivityLeftStartsFromTheApplicationAndReports() throws Exception {
+        ActivityUtils.finishAllActivities();
+        Intent restart = new Intent(app, LaunchActivity.class);
+        setRestartIntent(restart);
+        CrashLogManager.INSTANCE.setLogDir(tmp.getRoot().getAbsolutePath());
+        CrashLogManager.INSTANCE.setCrashMessage("crash-report-3");
+        PreferenceStore.remove(CrashConstants.LAST_CRASH_TIME_KEY);
+
+        CrashLogManager.INSTANCE.restartIfNeeded();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(restart.getComponent(), started.getComponent());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(1, reportsOf("crash-report-3"));
     }
 
     @Test

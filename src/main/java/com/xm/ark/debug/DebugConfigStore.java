@@ -97,7 +97,7 @@ public class DebugConfigStore {
             FileUtil.writeAppend(CoreContext.getApplication(), configFileName, key + value, "\n");
         } else {
             String newConfig = oldConfigData.replaceAll(StringDecryptor.decrypt("") + key
-                    + StringDecryptor.decrypt(""), key + value + "\n");
+                    + StringDecryptor.decrypt(""), Matcher.quoteReplacement(key + value + "\n"));
             FileUtil.write(CoreContext.getApplication(), configFileName, newConfig);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

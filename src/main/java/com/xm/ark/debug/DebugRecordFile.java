@@ -49,7 +49,7 @@ public class DebugRecordFile {
                 FileUtil.writeAppend(CoreContext.getApplication(), fileName, key + record, "\n");
             } else {
                 String newConfig = oldRecord.replaceAll(StringDecryptor.decrypt("") + key
-                        + StringDecryptor.decrypt(""), key + record + "\n");
+                        + StringDecryptor.decrypt(""), Matcher.quoteReplacement(key + record + "\n"));
                 FileUtil.write(CoreContext.getApplication(), fileName, newConfig);
             }
         }

@@ -355,9 +355,9 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
         
         fun appendData(newData: List<WallPaperSourceBean.RecordsBean>) {
             if (newData.isNotEmpty()) {
-                val insertStartPos = data.size - 1
+                val insertStartPos = data.size
                 data.addAll(newData)
-                notifyItemRangeChanged(insertStartPos, newData.size)
+                notifyItemRangeInserted(insertStartPos, newData.size)
             }
         }
         

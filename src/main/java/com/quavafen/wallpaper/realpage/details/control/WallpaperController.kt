@@ -51,6 +51,7 @@ class WallpaperController(val activity: AppCompatActivity) : LifecycleObserver {
 
         override fun onFailure(code: String?, msg: String?) {
             ToastUtils2.showErrorToast(StringDecryptor.decodeText(""))
+            callback.onResult(false)
         }
     }
 
@@ -184,13 +185,13 @@ class WallpaperController(val activity: AppCompatActivity) : LifecycleObserver {
 
                         val appDecodeText2 = "iD6BPPrLPEd/bAFqRH0/QQ=="
 
-                        val appDecodeText3: String = if (currentRecord?.type == 2) appDecodeText2 else appDecodeText
+                        val appDecodeText3: String = if (bean?.type == 2) appDecodeText2 else appDecodeText
 
                         adAskDialog.setContent(5, type, decodeText, StringDecryptor.decodeText(appDecodeText3), "")
                         adAskDialog.show()
                     }
                 }
-                val record = currentRecord
+                val record = bean
                 if (record != null) {
                     WallpaperOperateModel.recordOperation(record.id, record.type, DeviceInfo.getDeviceId(), null)
                 }

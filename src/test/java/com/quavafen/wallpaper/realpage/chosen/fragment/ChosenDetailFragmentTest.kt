@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.obraren.tool.bucket.AppConfig
 import com.obraren.tool.bucket.BucketConfig
@@ -77,8 +78,15 @@ class ChosenDetailFragmentTest {
         assertEquals(2, viewModel.getCurrentPage())
 
         val requests = server.hits("wallpaperList")
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        fragment.binding.recyclerView.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted.add(positionStart to itemCount)
+            }
+        })
         loadMore()
         await { count() == 21 }
+        assertEquals(listOf(20 to 1), inserted)
         assertEquals(3, viewModel.getCurrentPage())
         loadMore()
         await { viewModel.getRecordsLiveData().value!!.isEmpty() }

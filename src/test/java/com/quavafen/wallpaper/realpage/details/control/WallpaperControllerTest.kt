@@ -116,15 +116,15 @@ class WallpaperControllerTest {
         assertEquals(StringDecryptor.decodeText(""), ShadowToast.getTextOfLatestToast())
         assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM))
 
-        // the server knows no wallpaper 404: error toast, no result
-        var results = 0
+        // the server knows no wallpaper 404: error toast, a false result
+        val results = mutableListOf<Boolean>()
         controller.setWallpaperWithCallback(record(404, 1, "files/img/1.png"), false, object : ResultCallback {
             override fun onResult(result: Boolean) {
-                results++
+                results.add(result)
             }
         })
         waitUntil { ShadowToast.shownToastCount() == toasts + 2 }
-        assertEquals(0, results)
+        assertEquals(listOf(false), results)
     }
 
     @Test
