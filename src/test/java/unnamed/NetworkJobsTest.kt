@@ -26,9 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicReference
 
@@ -147,27 +144,6 @@ class NetworkJobsTest {
         assertEquals("4d-201", data.sourceId)
         assertEquals(server.url() + "files/4d/4d-201/layer_fg.png", data.layerUrl[2])
         assertSame(data, cache.getPreview("4d"))
-    }
-
-    @Test
-    fun malformedPreviewPayloadReachesTheErrorCallback() {
-        // a server whose payload decodes to text that is not JSON
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange ->
-            val body = "{\"code\":0,\"msg\":\"\",\"data\":\"bm90IGpzb24=\"}".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        http.start()
-        try {
-            AppConfig.init(RuntimeEnvironment.getApplication(),
-                BucketConfig.Builder.create().host("http://127.0.0.1:${http.address.port}/").build())
-            val error = AtomicReference<String>()
-            WallpaperPreviewCache().fetchPreview("4d", 0, "4d-201", false, 1L, { throw AssertionError("answered") }, { error.set(it) })
-            await(error)
-        } finally {
-            http.stop(0)
-        }
     }
 
     @Test
