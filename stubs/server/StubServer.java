@@ -17,9 +17,7 @@ import com.obraren.tool.bucket.BucketConfig;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -86,7 +84,7 @@ public final class StubServer {
     /**
      * Starts the server once (later calls return the running one).
      */
-    public static synchronized StubServer start() {
+    private static synchronized StubServer start() {
         if (instance == null) {
             try {
                 String file = System.getProperty("stub.data", "stubs/server/stub-data.json");
@@ -136,13 +134,6 @@ public final class StubServer {
     public int hits(String endpoint) {
         AtomicInteger count = hits.get(endpoint);
         return count == null ? 0 : count.get();
-    }
-
-    public synchronized void stop() {
-        http.stop(0);
-        if (instance == this) {
-            instance = null;
-        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -354,7 +345,7 @@ public final class StubServer {
                 params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
             }
         }
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8).trim();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (!body.isEmpty()) {
             try {
                 params.putAll(JSON.parseObject(body));
@@ -367,16 +358,6 @@ public final class StubServer {
 
     private void count(String endpoint) {
         hits.computeIfAbsent(endpoint, key -> new AtomicInteger()).incrementAndGet();
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void sendJson(HttpExchange exchange, int status, JSONObject answer) throws IOException {

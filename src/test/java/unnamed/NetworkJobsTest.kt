@@ -23,8 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.Await
 import server.StubServer
 import java.net.ServerSocket
 import java.util.concurrent.atomic.AtomicReference
@@ -51,14 +51,10 @@ class NetworkJobsTest {
         server = StubServer.startForApp()
     }
 
-    /** Idles the main looper (where answers are delivered) until the value arrives. */
+    /** Waits until the value arrives. */
     private fun <T> await(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10000
-        while (get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return get() ?: throw AssertionError("no answer")
+        Await.until { get() != null }
+        return get()!!
     }
 
     private fun <T> await(ref: AtomicReference<T>): T = await { ref.get() }

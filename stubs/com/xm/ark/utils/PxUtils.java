@@ -4,7 +4,7 @@
  */
 package com.xm.ark.utils;
 
-import android.content.res.Resources;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class PxUtils {
 
@@ -12,6 +12,6 @@ public final class PxUtils {
     }
 
     public static int dip2px(float dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dp);
     }
 }

@@ -10,10 +10,7 @@ import android.content.Intent;
  */
 public class NotificationReceiver extends BroadcastReceiver {
 
-    public static final String ACTION_CLICK_WALLPAPER = "com.xm.wallpaper.notification.KEY_CLICK_WALLPAPER";
-    public static final String ACTION_CLICK_VOICE     = "com.xm.wallpaper.notification.KEY_CLICK_VOICE";
-    public static final String ACTION_CLICK_REFRESH   = "com.xm.wallpaper.notification.KEY_CLICK_REFRESH";
-    public static final String ACTION_VOICE_CHANGE    = "com.xm.wallpaper.notification.VOICE_CHANGE";
+    public static final String ACTION_CLICK_REFRESH = "com.xm.wallpaper.notification.KEY_CLICK_REFRESH";
 
     public static final String EXTRA         = "extra";
     public static final String IS_OPEN_VOICE = "isOpenVoice";

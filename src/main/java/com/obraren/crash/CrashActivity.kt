@@ -15,6 +15,6 @@ class CrashActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_crash)
         // 与 CrashLogManager.showCrashActivity 放入时的 key 相同
-        findViewById<TextView>(R.id.crash_message)!!.text = intent.getStringExtra(StringDecryptor.decryptString(""))
+        findViewById<TextView>(R.id.crash_message).text = intent.getStringExtra(StringDecryptor.decryptString(""))
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,8 +36,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import server.Await;
 import server.StubServer;
 import unnamed.WallpaperModel;
 
@@ -75,7 +74,7 @@ public class WallpaperNotificationManagerTest {
     @Test
     public void loadWallpapersPostsOngoingNotificationWithServedTitles() {
         manager.loadWallpapers(id, true);
-        await(() -> shadowManager.getNotification(tag, id) != null);
+        Await.until(() -> shadowManager.getNotification(tag, id) != null);
 
         Notification notification = shadowManager.getNotification(tag, id);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
@@ -94,12 +93,12 @@ public class WallpaperNotificationManagerTest {
     @Test
     public void tickReplacesTheShownNotificationUnderTheNextId() throws Exception {
         manager.loadWallpapers(id, true);
-        await(() -> shadowManager.getNotification(tag, id) != null);
+        Await.until(() -> shadowManager.getNotification(tag, id) != null);
 
         Method onTick = WallpaperNotificationManager.class.getDeclaredMethod("onTick", Long.class);
         onTick.setAccessible(true);
         onTick.invoke(manager, 0L);
-        await(() -> shadowManager.getNotification(tag, id + 1) != null);
+        Await.until(() -> shadowManager.getNotification(tag, id + 1) != null);
         assertEquals(1, shadowManager.size());
     }
 
@@ -110,14 +109,14 @@ public class WallpaperNotificationManagerTest {
         manager.loadWallpapers(id, true);
         shadowManager.setNotificationsEnabled(true);
         manager.loadWallpapers(id, true);
-        await(() -> shadowManager.getNotification(tag, id) != null);
+        Await.until(() -> shadowManager.getNotification(tag, id) != null);
         assertEquals(before + 1, server.hits("wallpaperList"));
     }
 
     @Test
     public void updateReusesRecordsUnlessForcedAndFailureKeepsNotification() throws Exception {
         manager.updateNotification(true);
-        await(() -> shadowManager.getNotification(tag, id) != null);
+        Await.until(() -> shadowManager.getNotification(tag, id) != null);
         int hits = server.hits("wallpaperList");
 
         systemManager.cancelAll();
@@ -127,7 +126,7 @@ public class WallpaperNotificationManagerTest {
 
         systemManager.cancelAll();
         manager.updateNotification(true);
-        await(() -> shadowManager.getNotification(tag, id) != null);
+        Await.until(() -> shadowManager.getNotification(tag, id) != null);
         assertEquals(hits + 1, server.hits("wallpaperList"));
 
         // a host under which wallpaper/list answers 404
@@ -138,21 +137,21 @@ public class WallpaperNotificationManagerTest {
         manager.updateNotification(true);
         List<String> failed = new ArrayList<>();
         new WallpaperModel().requestWallpaperList(false, "244", 0, 1, 1, 1, 4, collect(failed));
-        await(() -> failed.contains("failure"));
+        Await.until(() -> failed.contains("failure"));
         long settle = System.currentTimeMillis() + 300;
-        await(() -> System.currentTimeMillis() > settle);
+        Await.until(() -> System.currentTimeMillis() > settle);
         assertSame(shown, shadowManager.getNotification(tag, id));
     }
 
     @Test
     public void refreshBroadcastReloadsAndReleaseCancelsAndUnregisters() {
         manager.updateNotification(true);
-        await(() -> shadowManager.getNotification(tag, id) != null);
+        Await.until(() -> shadowManager.getNotification(tag, id) != null);
         int hits = server.hits("wallpaperList");
 
         Intent refresh = new Intent("com.xm.wallpaper.notification.KEY_CLICK_REFRESH");
         app.sendBroadcast(refresh);
-        await(() -> server.hits("wallpaperList") == hits + 1);
+        Await.until(() -> server.hits("wallpaperList") == hits + 1);
 
         manager.release();
         assertNull(shadowManager.getNotification(tag, id));
@@ -166,19 +165,19 @@ public class WallpaperNotificationManagerTest {
         manager.startTimer();
         int hits = server.hits("wallpaperList");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        await(() -> server.hits("wallpaperList") == hits + 1);
+        Await.until(() -> server.hits("wallpaperList") == hits + 1);
 
         manager.release();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
         long settle = System.currentTimeMillis() + 300;
-        await(() -> System.currentTimeMillis() > settle);
+        Await.until(() -> System.currentTimeMillis() > settle);
         assertEquals(hits + 1, server.hits("wallpaperList"));
     }
 
     private List<String> servedTitles() {
         List<String> titles = new ArrayList<>();
         new WallpaperModel().requestWallpaperList(false, "244", 0, 1, 1, 1, 4, collect(titles));
-        await(() -> !titles.isEmpty());
+        Await.until(() -> !titles.isEmpty());
         return titles;
     }
 
@@ -196,20 +195,5 @@ public class WallpaperNotificationManagerTest {
                 out.add("failure");
             }
         };
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

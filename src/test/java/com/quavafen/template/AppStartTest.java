@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.Await;
 import server.StubServer;
 
 /**
@@ -48,10 +49,7 @@ public class AppStartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         LinearLayout tabBar = main.findViewById(R.id.tab_bar);
-        for (int i = 0; i < 100 && tabBar.getChildCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> tabBar.getChildCount() > 0);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             titles.add(((TextView) tabBar.getChildAt(i)).getText().toString());

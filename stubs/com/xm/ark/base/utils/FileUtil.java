@@ -6,41 +6,21 @@
 package com.xm.ark.base.utils;
 
 import android.content.Context;
-import android.util.Log;
 
-import java.io.ByteArrayOutputStream;
+import com.blankj.utilcode.util.FileIOUtils;
+
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 public final class FileUtil {
-
-    private static final String TAG = "FileUtil";
 
     private FileUtil() {
     }
 
     public static String read(Context context, String fileName) {
         File file = new File(context.getFilesDir(), fileName);
-        if (!file.isFile()) {
-            return "";
-        }
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            Log.w(TAG, "read " + file, e);
-            return "";
-        }
+        String text = file.isFile() ? FileIOUtils.readFile2String(file, "UTF-8") : null;
+        return text == null ? "" : text;
     }
 
     /**
@@ -58,11 +38,7 @@ public final class FileUtil {
     }
 
     private static void save(Context context, String fileName, String text, boolean append) {
-        File file = new File(context.getFilesDir(), fileName);
-        try (OutputStream out = new FileOutputStream(file, append)) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            Log.w(TAG, "write " + file, e);
-        }
+        FileIOUtils.writeFileFromBytesByStream(new File(context.getFilesDir(), fileName),
+                text.getBytes(StandardCharsets.UTF_8), append);
     }
 }

@@ -1,8 +1,5 @@
 package com.obraren.tool.network;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.util.ParameterizedTypeImpl;
@@ -132,6 +129,6 @@ public class RequestBuilder {
     }
 
     private static void onMain(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(runnable);
     }
 }

@@ -16,7 +16,7 @@ class FakeLazyLabelAdapter(
     layoutId: Int
 ) : LazyLabelAdapter(context, categories, layoutId) {
 
-    override fun bindLabel(itemView: View, category: WallPaperCategoryBean, selected: Boolean) {
-        itemView.findViewById<TextView>(R.id.tv_label)!!.text = category.name
+    override fun bindLabel(itemView: View, category: WallPaperCategoryBean) {
+        itemView.findViewById<TextView>(R.id.tv_label).text = category.name
     }
 }

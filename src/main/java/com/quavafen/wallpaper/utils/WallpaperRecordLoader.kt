@@ -27,17 +27,11 @@ class WallpaperRecordLoader private constructor() {
             callback(null)
             return
         }
-        val dir = File(Utils.getApp().cacheDir, DIR_NAME)
-        if (!dir.exists()) {
-            dir.mkdirs()
-        }
-        val file = File(dir, record.id.toString())
+        val file = File(File(Utils.getApp().cacheDir, DIR_NAME), record.id.toString())
         if (!forceDownload && file.exists() && file.length() > 0) {
             callback(file)
             return
         }
-        FileDownloadUtil.download(url, file.absolutePath) {
-            callback(it)
-        }
+        FileDownloadUtil.download(url, file.absolutePath, callback)
     }
 }

@@ -1,10 +1,12 @@
 package com.tools.base.utils;
 
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.blankj.utilcode.util.ResourceUtils;
+import com.quavafen.wallpaper.R;
+
 /**
- * 图片加载时和加载失败时显示的占位图：一块纯蓝灰色，与布局里图片的占位图同色。
+ * 图片加载时和加载失败时显示的占位图：与布局里图片的占位图相同。
  */
 public final class PlaceholderUtils {
 
@@ -12,6 +14,6 @@ public final class PlaceholderUtils {
     }
 
     public static Drawable getPlaceholder() {
-        return new ColorDrawable(0xFFB0BEC5);
+        return ResourceUtils.getDrawable(R.drawable.f_placeholder);
     }
 }

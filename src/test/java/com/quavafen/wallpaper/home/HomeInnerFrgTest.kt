@@ -1,7 +1,6 @@
 package com.quavafen.wallpaper.home
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,8 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.Await
 import server.StubServer
 
 /** The home tab page (HomeInnerFrg on LazyHomeInnerFrg) and its label bar and category pages. */
@@ -42,15 +41,6 @@ class HomeInnerFrgTest {
         AppConfig.init(app, BucketConfig.Builder.create().build())
         server = StubServer.startForApp()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test
@@ -92,7 +82,7 @@ class HomeInnerFrgTest {
         pager.setCurrentItem(2, false)
 
         fun pages() = activity.supportFragmentManager.fragments.filterIsInstance<FakeHomeInnerAdapter.CategoryPageFragment>()
-        await { pages().any { (it.view as RecyclerView).adapter!!.itemCount == 20 } }
+        Await.until { pages().any { (it.view as RecyclerView).adapter!!.itemCount == 20 } }
         assertEquals(13, pages().single { it.isResumed }.requireArguments().getInt("categoryId"))
         assertEquals(requests + pages().size, server.hits("wallpaperList"))
 

@@ -3,15 +3,12 @@ package com.quavafen.template.module.main;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beckonandroid.server.ctseligib.a.R;
@@ -79,9 +76,8 @@ public class MainActivity extends AppCompatActivity {
                 .replace(R.id.tab_content, fragment, tag)
                 .commitAllowingStateLoss();
         for (int i = 0; i < tabBar.getChildCount(); i++) {
-            View title = tabBar.getChildAt(i);
-            title.setSelected(i == position);
-            ((TextView) title).setTextColor(i == position ? 0xFF3F51B5 : 0xFF757575);
+            TextView title = (TextView) tabBar.getChildAt(i);
+            title.setTextColor(i == position ? 0xFF3F51B5 : 0xFF757575);
         }
     }
 
@@ -89,13 +85,6 @@ public class MainActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(tab.getPath())) {
             return HomeInnerFrg.Factory.createFragment(tab.getIndex(), 0);
         }
-        // Resolves the routed page class and makes it, as the routes of the other pages are read.
-        Postcard postcard = ARouter.getInstance().build(tab.getPath());
-        LogisticsCenter.completion(postcard);
-        try {
-            return (Fragment) postcard.getDestination().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (Fragment) ARouter.getInstance().build(tab.getPath()).navigation();
     }
 }

@@ -4,6 +4,6 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Stand-in for the ad-service hook of the details page (the ad SDK is not part of this build):
- * holds the page and its close listener, loads and shows no ads.
+ * takes the page and its close listener, loads and shows no ads.
  */
-class AdController(val activity: AppCompatActivity, val closeListener: Runnable?)
+class AdController(activity: AppCompatActivity, closeListener: Runnable?)

@@ -8,7 +8,7 @@ import com.quavafen.wallpaper.dialog.FakeConfirmDialog
 /**
  * 壁纸详情页弹窗
  */
-class AdDialogHelper(val activity: AppCompatActivity, val tabPosition: Int) {
+class AdDialogHelper(val activity: AppCompatActivity, tabPosition: Int) {
 
     /**
      * 权限被拒绝后, 引导去系统设置开启权限

@@ -6,4 +6,4 @@ import androidx.lifecycle.ViewModel
 /**
  * 壁纸详情页 ViewModel, position 为当前展示的下标
  */
-class WallpaperViewModel(val activity: AppCompatActivity, var position: Int) : ViewModel()
+class WallpaperViewModel(activity: AppCompatActivity, position: Int) : ViewModel()

@@ -19,7 +19,7 @@ abstract class LazyLabelAdapter(
     private var selectedPosition = 0
     private var onLabelClick: ((Int) -> Unit)? = null
 
-    abstract fun bindLabel(itemView: View, category: WallPaperCategoryBean, selected: Boolean)
+    abstract fun bindLabel(itemView: View, category: WallPaperCategoryBean)
 
     fun setOnLabelClickListener(listener: (Int) -> Unit) {
         onLabelClick = listener
@@ -37,9 +37,8 @@ abstract class LazyLabelAdapter(
     }
 
     override fun onBindViewHolder(holder: LabelHolder, position: Int) {
-        val selected = position == selectedPosition
-        holder.itemView.isSelected = selected
-        bindLabel(holder.itemView, categories[position], selected)
+        holder.itemView.isSelected = position == selectedPosition
+        bindLabel(holder.itemView, categories[position])
         holder.itemView.setOnClickListener {
             val index = holder.bindingAdapterPosition
             if (index != RecyclerView.NO_POSITION) onLabelClick?.invoke(index)

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import server.Await
 import server.StubServer
 import java.net.ServerSocket
 import java.time.Duration
@@ -50,16 +51,7 @@ class ChosenDetailFragmentTest {
         fragment = ChosenDetailFragment.newInstance("chosen", 3, 7, "tag", "", "Title", "Subtitle")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         viewModel = ViewModelProvider(fragment).get(ChosenDetailViewModel::class.java)
-        await { count() == 20 }
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue("timed out", done())
+        Await.until { count() == 20 }
     }
 
     private fun count() = fragment.binding.recyclerView.adapter!!.itemCount
@@ -85,18 +77,18 @@ class ChosenDetailFragmentTest {
             }
         })
         loadMore()
-        await { count() == 21 }
+        Await.until { count() == 21 }
         assertEquals(listOf(20 to 1), inserted)
         assertEquals(3, viewModel.getCurrentPage())
         loadMore()
-        await { viewModel.getRecordsLiveData().value!!.isEmpty() }
+        Await.until { viewModel.getRecordsLiveData().value!!.isEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(21, count())
         assertEquals(3, viewModel.getCurrentPage())
         assertEquals(true, field("mFooterNoMoreData"))
 
         refresh()
-        await { viewModel.getRecordsLiveData().value!!.size == 20 }
+        Await.until { viewModel.getRecordsLiveData().value!!.size == 20 }
         assertEquals(20, count())
         assertEquals(2, viewModel.getCurrentPage())
         assertEquals(requests + 3, server.hits("wallpaperList"))
@@ -108,7 +100,7 @@ class ChosenDetailFragmentTest {
         AppConfig.init(RuntimeEnvironment.getApplication(),
             BucketConfig.Builder.create().host("http://127.0.0.1:$closedPort/").build())
         loadMore()
-        await { viewModel.getRecordsLiveData().value == null }
+        Await.until { viewModel.getRecordsLiveData().value == null }
         assertEquals(20, count())
         assertEquals(2, viewModel.getCurrentPage())
         assertFalse(field("mFooterNoMoreData") as Boolean)

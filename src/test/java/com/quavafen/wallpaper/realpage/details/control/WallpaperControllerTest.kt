@@ -27,6 +27,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWallpaperManager
+import server.Await
 import server.StubServer
 import unnamed.ResultCallback
 import java.io.File
@@ -59,22 +60,13 @@ class WallpaperControllerTest {
     private fun wallpaper(which: Int) =
         Shadow.extract<ShadowWallpaperManager>(WallpaperManager.getInstance(activity)).getBitmap(which)
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun refreshAdSetsStaticRecordAndNothingWithoutRecord() {
         controller.refreshAd()
         assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM))
 
         controller.setRecordAndRefreshAd(record(1, 1, "files/img/1.png"))
-        waitUntil { wallpaper(WallpaperManager.FLAG_SYSTEM) != null }
+        Await.until { wallpaper(WallpaperManager.FLAG_SYSTEM) != null }
         // default settings: the lock screen too
         assertNotNull(wallpaper(WallpaperManager.FLAG_LOCK))
     }
@@ -87,7 +79,7 @@ class WallpaperControllerTest {
         WallpaperController(finishing).setAndApplyWallpaper(skipped)
         // downloads run one by one: once the live page's wallpaper is set, a download of the skipped one would be done
         controller.setAndApplyWallpaper(record(7, 1, "files/img/7.png"))
-        waitUntil { wallpaper(WallpaperManager.FLAG_SYSTEM) != null }
+        Await.until { wallpaper(WallpaperManager.FLAG_SYSTEM) != null }
         assertFalse(File(activity.cacheDir, "wallpaper/2").exists())
     }
 
@@ -95,10 +87,10 @@ class WallpaperControllerTest {
     fun applyWallpaperWithPermissionSetsAndRecords() {
         shadowOf(activity.application).grantPermissions(permission)
         controller.applyWallpaper(record(4, 1, "files/img/4.png"))
-        waitUntil { wallpaper(WallpaperManager.FLAG_SYSTEM) != null && wallpaper(WallpaperManager.FLAG_LOCK) != null }
+        Await.until { wallpaper(WallpaperManager.FLAG_SYSTEM) != null && wallpaper(WallpaperManager.FLAG_LOCK) != null }
 
         val mine = MineViewModel()
-        waitUntil {
+        Await.until {
             mine.refresh()
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -112,7 +104,7 @@ class WallpaperControllerTest {
         val toasts = ShadowToast.shownToastCount()
         shadowOf(activity.application).grantPermissions(permission)
         controller.applyWallpaper(record(9, 1, "files/img/missing.png"))
-        waitUntil { ShadowToast.shownToastCount() == toasts + 1 }
+        Await.until { ShadowToast.shownToastCount() == toasts + 1 }
         assertEquals(StringDecryptor.decodeText(""), ShadowToast.getTextOfLatestToast())
         assertNull(wallpaper(WallpaperManager.FLAG_SYSTEM))
 
@@ -123,7 +115,7 @@ class WallpaperControllerTest {
                 results.add(result)
             }
         })
-        waitUntil { ShadowToast.shownToastCount() == toasts + 2 }
+        Await.until { ShadowToast.shownToastCount() == toasts + 2 }
         assertEquals(listOf(false), results)
     }
 
