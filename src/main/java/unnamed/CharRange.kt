@@ -4,7 +4,7 @@ package unnamed
 /**
  * A range of values of type `Char`.
  */
-class CharRange(start: Char, endInclusive: Char): CharProgression(start, endInclusive, 1), ClosedRangeType<Char> {
+class CharRange(start: Char, endInclusive: Char): CharProgression(start, endInclusive, 1), ClosedRange<Char> {
     override val start: Char get() = first
     override val endInclusive: Char get() = last
 

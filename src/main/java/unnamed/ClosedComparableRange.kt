@@ -3,7 +3,7 @@ package unnamed
 import kotlin.SinceKotlin
 
 @SinceKotlin("1.1")
-interface ClosedComparableRange<T: Comparable<T>> : ClosedRangeType<T> {
+interface ClosedComparableRange<T: Comparable<T>> : ClosedRange<T> {
 
     fun lessThan(a: T, b: T): Boolean
 

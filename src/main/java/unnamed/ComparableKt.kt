@@ -4,17 +4,17 @@ import kotlin.SinceKotlin
 
 @SinceKotlin("1.1")
 public fun <T: Comparable<T>> maxOf(a: T, b: T): T {
-    return ComparableDelegate.maxOf(a,b);
+    return kotlin.comparisons.maxOf(a,b);
 }
 
 public fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int {
-    return ComparatorDelegate.compareNullable(a,b);
+    return kotlin.comparisons.compareValues(a,b);
 }
 
 public fun <T : Comparable<T>> naturalOrder(): Comparator<T> {
-    return ComparatorDelegate.naturalOrder();
+    return kotlin.comparisons.naturalOrder();
 }
 
 public fun <T : Comparable<T>> reverseOrder(): Comparator<T> {
-    return ComparatorDelegate.reverseOrder();
+    return kotlin.comparisons.reverseOrder();
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * 非空属性代理：赋值前读取会抛出 [IllegalStateException]
  */
-class NotNullVar<T> : ReadWriteProp<Any?, T> {
+class NotNullVar<T> : ReadWriteProperty<Any?, T> {
     private var value: T? = null
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.properties.ObservableProperty
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 object PropertyDelegates {
@@ -9,7 +11,7 @@ object PropertyDelegates {
      *
      * @return 非空属性代理
      */
-    fun <T> notNull(): ReadWriteProp<Any?, T> {
+    fun <T> notNull(): ReadWriteProperty<Any?, T> {
         return NotNullVar<T>()
     }
 
@@ -30,8 +32,8 @@ object PropertyDelegates {
     fun <T> observable(
         initialValue: T,
         onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Unit
-    ): ReadWriteProp<Any?, T> {
-        return object : ObservableBase<T>(initialValue) {
+    ): ReadWriteProperty<Any?, T> {
+        return object : ObservableProperty<T>(initialValue) {
             override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
                 onChange(property, oldValue, newValue)
             }
@@ -55,8 +57,8 @@ object PropertyDelegates {
     fun <T> vetoable(
         initialValue: T,
         onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Boolean
-    ): ReadWriteProp<Any?, T> {
-        return object : ObservableBase<T>(initialValue) {
+    ): ReadWriteProperty<Any?, T> {
+        return object : ObservableProperty<T>(initialValue) {
             override fun beforeChange(property: KProperty<*>, oldValue: T, newValue: T): Boolean {
                 return onChange(property, oldValue, newValue)
             }

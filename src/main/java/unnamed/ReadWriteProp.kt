@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-public interface ReadWriteProp<in T, V> : PropertyReader<T, V> {
+public interface ReadWriteProp<in T, V> : ReadOnlyProperty<T, V> {
     public override operator fun getValue(thisRef: T, property: KProperty<*>): V
 
     public operator fun setValue(thisRef: T, property: KProperty<*>, value: V)

@@ -8,7 +8,7 @@ import kotlin.WasExperimental
 @SinceKotlin("1.5")
 @WasExperimental(ExperimentalUnsignedTypes::class)
 public class UnsignedIntRange private constructor(start: UInt, endInclusive: UInt) :
-    UIntProgression(start, endInclusive, 1), ClosedRangeType<UInt> {
+    UIntProgression(start, endInclusive, 1), ClosedRange<UInt> {
 
     companion object {
         /**
