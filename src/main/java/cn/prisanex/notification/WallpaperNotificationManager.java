@@ -59,7 +59,7 @@ public class WallpaperNotificationManager {
     /**
      * 上次显示的通知id
      */
-    private int           currentId                    = 0;
+    private int           lastShownId                  = 0;
     /**
      * The id that the next replacing post cancels before it notifies.
      */
@@ -105,7 +105,7 @@ public class WallpaperNotificationManager {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.xm.wallpaper.notification.KEY_CLICK_WALLPAPER");
         intentFilter.addAction("com.xm.wallpaper.notification.KEY_CLICK_VOICE");
-        intentFilter.addAction("com.xm.wallpaper.notification.KEY_CLICK_REFRESH");
+        intentFilter.addAction(NotificationReceiver.ACTION_CLICK_REFRESH);
         intentFilter.addAction("com.xm.wallpaper.notification.VOICE_CHANGE");
         Utils.getApp().registerReceiver(receiver, intentFilter);
     }
@@ -128,7 +128,7 @@ public class WallpaperNotificationManager {
      * Walks the view tree breadth-first. Any later non-white TextView overwrites an earlier one,
      * so the last match wins. The result is 0 when no such TextView exists.
      */
-    private int findFirstTextColor(ViewGroup group) {
+    private int findLastNonWhiteTextColor(ViewGroup group) {
         LinkedList<ViewGroup> deque = new LinkedList<>();
         deque.add(group);
         int color = 0;
@@ -141,7 +141,7 @@ public class WallpaperNotificationManager {
                     // 取最后找到的非白色TextView颜色
                     int textColor = ((TextView) first.getChildAt(i)).getCurrentTextColor();
                     if (textColor != Color.WHITE) {
-                        color = (((TextView) first.getChildAt(i)).getCurrentTextColor());
+                        color = textColor;
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class WallpaperNotificationManager {
     }
 
     /**
-     * Cancels the notification under currentId before posting the new id, so at most one stays
+     * Cancels the notification under lastShownId before posting the new id, so at most one stays
      * visible.
      */
     private void notifyReplacing(Notification.Builder builder, NotificationChannelInfo channelInfo, int id) {
@@ -186,15 +186,10 @@ public class WallpaperNotificationManager {
         }
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        getInstance().notificationManager.cancel(notificationTag, currentId);
-        currentId = id;
-        NotificationManager notificationManager = this.notificationManager;
-        int notifyId = id;
-        final String tag = notificationTag;
-        Notification posted = notification;
-        notificationManager.notify(tag, notifyId, posted);
-        final NotificationManager manager = notificationManager;
-        PushAutoTrackHelper.onNotify(manager, tag, notifyId, posted);
+        getInstance().notificationManager.cancel(notificationTag, lastShownId);
+        lastShownId = id;
+        notificationManager.notify(notificationTag, id, notification);
+        PushAutoTrackHelper.onNotify(notificationManager, notificationTag, id, notification);
     }
 
     private void notifyNormal(Notification.Builder builder, NotificationChannelInfo channelInfo, int id) {
@@ -205,22 +200,17 @@ public class WallpaperNotificationManager {
         Notification notification = builder.build();
 
         // Assigns the flags rather than OR-ing them, dropping any that build() set.
-        if (RomTypeUtils.getRomType() == 4) {
+        if (RomTypeUtils.getRomType() == RomTypeUtils.ROM_VIVO) {
             notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         }
 
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        NotificationManager notificationManager = this.notificationManager;
-        int notifyId = id;
-        final String tag = notificationTag;
-        Notification posted = notification;
-        notificationManager.notify(tag, notifyId, posted);
-        final NotificationManager manager = notificationManager;
-        PushAutoTrackHelper.onNotify(manager, tag, notifyId, posted);
+        notificationManager.notify(notificationTag, id, notification);
+        PushAutoTrackHelper.onNotify(notificationManager, notificationTag, id, notification);
     }
 
-    private void onTick(Long aLong) throws Exception {
+    private void onTick(Long tick) throws Exception {
         // Each tick posts under a new id, one above the previous one. The post cancels the older
         // notification.
         currentNotificationId += 1;
@@ -242,7 +232,7 @@ public class WallpaperNotificationManager {
             return ((TextView) group.findViewById(android.R.id.title)).getCurrentTextColor();
         } else {
             // 非标准通知栏
-            return findFirstTextColor(group);
+            return findLastNonWhiteTextColor(group);
         }
     }
 
@@ -317,8 +307,7 @@ public class WallpaperNotificationManager {
         int foregroundColor = Color.BLACK;
         int textColor = detectTextColor(context);
         // Reports the text as unreadable when the detected color is far from black.
-        boolean isTextColorInvisible = !isSimilarColor(foregroundColor, textColor);
-        return isTextColorInvisible;
+        return !isSimilarColor(foregroundColor, textColor);
     }
 
     public static WallpaperNotificationManager getInstance(){
@@ -344,23 +333,18 @@ public class WallpaperNotificationManager {
 
         Notification notification = builder.build();
 
-        if (RomTypeUtils.getRomType() == 4) {
+        if (RomTypeUtils.getRomType() == RomTypeUtils.ROM_VIVO) {
             notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         }
 
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        if (currentId != id) {
-            notificationManager.cancel(notificationTag, currentId);
+        if (lastShownId != id) {
+            notificationManager.cancel(notificationTag, lastShownId);
         }
-        currentId = id;
-        NotificationManager notificationManager = this.notificationManager;
-        int notifyId = id;
-        final String tag = notificationTag;
-        Notification posted = notification;
-        notificationManager.notify(tag, notifyId, posted);
-        final NotificationManager manager = notificationManager;
-        PushAutoTrackHelper.onNotify(manager, tag, notifyId, posted);
+        lastShownId = id;
+        notificationManager.notify(notificationTag, id, notification);
+        PushAutoTrackHelper.onNotify(notificationManager, notificationTag, id, notification);
     }
 
     public PendingIntent createPendingIntent(boolean ongoing) {
@@ -377,17 +361,15 @@ public class WallpaperNotificationManager {
         intent.putExtra("targetUrl", "/launch/mainActivity");
         intent.putExtra("fromNotification", "常驻通知");
         Context applicationContext = context.getApplicationContext();
-        final Intent intent1 = intent;
         // Request code 0 with FLAG_UPDATE_CURRENT means each call replaces the extras of the one
         // shared PendingIntent.
-        PushAutoTrackHelper.hookIntentGetActivity(applicationContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, applicationContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookIntentGetActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return pendingIntent;
     }
     
     public void cancelNotification(String tag, int id) {
-        String message = "取消当前id的通知:" + id;
         if (notificationManager != null) {
             notificationManager.cancel(tag, id);
         }
@@ -397,7 +379,7 @@ public class WallpaperNotificationManager {
         loadWallpapers(currentNotificationId, true);
     }
 
-    public void ensureChannel(NotificationChannelInfo channelInfo, boolean resetLights, boolean resetVibrate) {
+    public void ensureChannel(NotificationChannelInfo channelInfo, boolean updateExisting, boolean resetVibrate) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationManager == null) {
                 return;
@@ -415,7 +397,7 @@ public class WallpaperNotificationManager {
                 channel.setSound(null, null);
                 channel.setVibrationPattern(new long[]{0});
                 notificationManager.createNotificationChannel(channel);
-            } else if (resetLights) {      // 更新Channel
+            } else if (updateExisting) {      // 更新Channel
                 existing.setImportance(NotificationManager.IMPORTANCE_LOW);
                 existing.setLockscreenVisibility(channelInfo.lockscreenVisibility);
                 existing.setSound(null, null);
@@ -432,7 +414,7 @@ public class WallpaperNotificationManager {
         return remoteViews;
     }
 
-    public void loadWallpapers(int id, boolean newest) {
+    public void loadWallpapers(int id, boolean forceReload) {
         // Does nothing, and makes no request, while notifications are disabled.
         if (!NotificationPermissionUtils.isNotificationEnabled(context)) {
             return;
@@ -443,54 +425,54 @@ public class WallpaperNotificationManager {
         // Chooses the request parameter from the user group. The first matching group wins, and
         // 244 is used when none match. Groups 638 and 671 also depend on whether the app is in the
         // foreground.
-        int integer = 244;
+        int groupId = 244;
         if (UserGroupUtils.inGroup569()) {
-            integer = 569;
+            groupId = 569;
         } else {
             if (UserGroupUtils.inGroup638Or671()) {
-                integer = AppForegroundChecker.isForeground() ? 638 : 671;
+                groupId = AppForegroundChecker.isForeground() ? 638 : 671;
             } else {
                 if (UserGroupUtils.inGroup244()) {
-                    integer = 244;
+                    groupId = 244;
                 } else {
                     if (UserGroupUtils.inGroup781()) {
-                        integer = 781;
+                        groupId = 781;
                     } else {
                         if (UserGroupUtils.inGroup1420()) {
-                            integer = 1420;
+                            groupId = 1420;
                         } else {
                             if (UserGroupUtils.inGroup2409()) {
-                                integer = 2409;
+                                groupId = 2409;
                             } else {
                                 if (UserGroupUtils.inGroup133()) {
-                                    integer = 133;
+                                    groupId = 133;
                                 } else {
                                     if (UserGroupUtils.inGroup1863()) {
-                                        integer = 1863;
+                                        groupId = 1863;
                                     } else {
                                         if (UserGroupUtils.inGroup1644()) {
-                                            integer = 1644;
+                                            groupId = 1644;
                                         } else {
                                             if (UserGroupUtils.inGroup2520()) {
-                                                integer = 2520;
+                                                groupId = 2520;
                                             } else {
                                                 if (UserGroupUtils.inGroup2086()) {
-                                                    integer = 2086;
+                                                    groupId = 2086;
                                                 } else {
                                                     if (UserGroupUtils.inGroup2197()) {
-                                                        integer = 2197;
+                                                        groupId = 2197;
                                                     } else if (UserGroupUtils.inGroup2354()){
-                                                        integer = 2354;
+                                                        groupId = 2354;
                                                     } else if (UserGroupUtils.inGroup2747()) {
-                                                        integer = 2747;
+                                                        groupId = 2747;
                                                     } else if (UserGroupUtils.inGroup2855()) {
-                                                        integer = 2855;
+                                                        groupId = 2855;
                                                     } else if (UserGroupUtils.inGroup2966()) {
-                                                        integer = 2966;
+                                                        groupId = 2966;
                                                     } else if (UserGroupUtils.inGroup3120()) {
-                                                        integer = 3120;
+                                                        groupId = 3120;
                                                     } else if (UserGroupUtils.inGroup3228()) {
-                                                        integer = 3228;
+                                                        groupId = 3228;
                                                     }
                                                 }
                                             }
@@ -503,10 +485,10 @@ public class WallpaperNotificationManager {
                 }
             }
         }
-        // Cached records are reused unless newest is set. A failed request leaves the notification
+        // Cached records are reused unless forceReload is set. A failed request leaves the notification
         // as it is.
-        if (records == null || newest){
-            wallpaperModel.requestWallpaperList(false, integer + "", 0, 1, 1, 1, 4, new IResponse<WallPaperSourceBean>() {
+        if (records == null || forceReload){
+            wallpaperModel.requestWallpaperList(false, groupId + "", 0, 1, 1, 1, 4, new IResponse<WallPaperSourceBean>() {
                 @Override
                 public void onSuccess(WallPaperSourceBean wallPaperSourceBean) {
                     records = wallPaperSourceBean.getRecords();
@@ -528,8 +510,8 @@ public class WallpaperNotificationManager {
                 timerStarted = true;
                 // The first emission comes after ten minutes, not at once. release() disposes the
                 // subscription.
-                timerDisposable = Observable.interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread()).subscribe(aLong -> {
-                    onTick(aLong);
+                timerDisposable = Observable.interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread()).subscribe(tick -> {
+                    onTick(tick);
                 });
             }
         } catch (Exception e) {

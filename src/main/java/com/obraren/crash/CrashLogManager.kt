@@ -12,12 +12,11 @@ import com.quavafen.template.StringDecryptor
 import com.obraren.tool.bucket.AppConfig
 import com.obraren.tool.utils.AppForegroundChecker
 import com.obraren.tool.utils.PreferenceStore
-import com.tools.base.utils.EventTracker as EventReporter
-import com.blankj.utilcode.util.FileUtils as LogFileFinder
-import unnamed.ShellExecutor
+import com.tools.base.utils.EventTracker
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ShellUtils
 import java.io.File
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Date
 
 object CrashLogManager {
@@ -44,8 +43,8 @@ object CrashLogManager {
     private fun handleCrashRestart() {
         cleanupLogsIfNeeded()
         
-        val topActivity: Context = ActivityUtils.getTopActivity() ?: Utils.getApp()
-        startRestart(topActivity, restartIntent)
+        val launchContext: Context = ActivityUtils.getTopActivity() ?: Utils.getApp()
+        startRestart(launchContext, restartIntent)
         
         val now = System.currentTimeMillis()
         val lastCrashTime = PreferenceStore.getLong(CrashConstants.LAST_CRASH_TIME_KEY)
@@ -64,7 +63,7 @@ object CrashLogManager {
     }
     
     private fun reportCrashEvent() {
-        EventReporter.trackEvent(
+        EventTracker.trackEvent(
             StringDecryptor.decryptString(""),
             StringDecryptor.decryptString(""),
             AppConfig.getInstance().getProductId(),
@@ -76,10 +75,10 @@ object CrashLogManager {
     
     @SuppressLint("SimpleDateFormat")
     private fun cleanupLogsIfNeeded() {
-        val crashLogs = LogFileFinder.listFilesInDir(logDir)
+        val crashLogs = FileUtils.listFilesInDir(logDir)
         if (!crashLogs.isNullOrEmpty()) {
             val today = SimpleDateFormat(StringDecryptor.decryptString("")).format(Date())
-            val todayLogs = ArrayList(filterLogsByDate(crashLogs, today))
+            val todayLogs = filterLogsByDate(crashLogs, today)
             if (todayLogs.size >= MAX_LOG_COUNT) {
                 uploadCrashLogs()
                 deleteOldLogs()
@@ -88,7 +87,7 @@ object CrashLogManager {
     }
     
     private fun deleteOldLogs() {
-        val crashLogs = LogFileFinder.listFilesInDir(logDir)
+        val crashLogs = FileUtils.listFilesInDir(logDir)
         if (!crashLogs.isNullOrEmpty()) {
             val today = SimpleDateFormat(StringDecryptor.decryptString("")).format(Date())
             val todayLogs = filterLogsByDate(crashLogs, today)
@@ -150,7 +149,7 @@ object CrashLogManager {
     
     fun uploadCrashLogs() {
         val commands = StringDecryptor.decryptString("") + AppConfig.getInstance().getProductId() + StringDecryptor.decryptString("") + shellQuote(crashMessage)
-        ShellExecutor.execCmd(commands, emptyArray(), false)
+        ShellUtils.execCmd(commands, emptyArray<String>(), false, true)
     }
     
     private fun shellQuote(value: String): String {
