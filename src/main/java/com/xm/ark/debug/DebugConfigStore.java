@@ -54,8 +54,7 @@ public class DebugConfigStore {
         Pattern pattern = Pattern.compile(StringDecryptor.decrypt("") + key
                 + StringDecryptor.decrypt(""));
         Matcher matcher = pattern.matcher(configData);
-        boolean isFind = matcher.find();
-        if (isFind) {
+        if (matcher.find()) {
             String suffix = matcher.group();
             if (!TextUtils.isEmpty(suffix)) {
                 String[] splits = suffix.replace("\n", "").split(separator);

@@ -23,7 +23,7 @@ public class DebugPanel {
         this.activity = activity;
     }
 
-    @TargetApi(30)
+    @TargetApi(Build.VERSION_CODES.R)
     private static void requestManageStoragePermission(Activity activity, PermissionUtils.SimpleCallback simpleCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (Environment.isExternalStorageManager()) {
@@ -85,7 +85,7 @@ public class DebugPanel {
      */
     public static void requestStoragePermission(Activity activity, PermissionUtils.SimpleCallback simpleCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (activity.getApplicationInfo().targetSdkVersion >= 30 && Build.VERSION.SDK_INT >= 30) {
+        if (activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.R && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requestManageStoragePermission(activity, simpleCallback);
         } else {
             PermissionUtils.permission(StringDecryptor.decrypt(""))

@@ -44,13 +44,13 @@ public class DebugRecordFile {
         if (!TextUtils.isEmpty(record)) {
             String key = CoreContext.getProductId() + keyValueSeparator;
             //查询 Key 是否存在
-            String oldRecord = FileUtil.read(CoreContext.getApplication(), fileName);
-            if (TextUtils.isEmpty(oldRecord) || !oldRecord.contains(key)) {
+            String oldContent = FileUtil.read(CoreContext.getApplication(), fileName);
+            if (TextUtils.isEmpty(oldContent) || !oldContent.contains(key)) {
                 FileUtil.writeAppend(CoreContext.getApplication(), fileName, key + record, "\n");
             } else {
-                String newConfig = oldRecord.replaceAll(StringDecryptor.decrypt("") + key
+                String newContent = oldContent.replaceAll(StringDecryptor.decrypt("") + key
                         + StringDecryptor.decrypt(""), Matcher.quoteReplacement(key + record + "\n"));
-                FileUtil.write(CoreContext.getApplication(), fileName, newConfig);
+                FileUtil.write(CoreContext.getApplication(), fileName, newContent);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -78,12 +78,11 @@ public class DebugRecordFile {
 
         String key = adKey + keyValueSeparator;
         String record = null;
-        String configData = FileUtil.read(CoreContext.getApplication(), recordFileName);
+        String recordData = FileUtil.read(CoreContext.getApplication(), recordFileName);
         Pattern pattern = Pattern.compile(StringDecryptor.decrypt("") + key
                 + StringDecryptor.decrypt(""));
-        Matcher matcher = pattern.matcher(configData);
-        boolean isFind = matcher.find();
-        if (isFind) {
+        Matcher matcher = pattern.matcher(recordData);
+        if (matcher.find()) {
             String suffix = matcher.group();
             if (!TextUtils.isEmpty(suffix)) {
                 String[] splits = suffix.replace("\n", "").split(keyValueSeparator);

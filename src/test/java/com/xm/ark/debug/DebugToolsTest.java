@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Build;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.Utils;
@@ -90,7 +91,7 @@ public class DebugToolsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // below target 30 the panel asks through PermissionUtils, which denies a permission
         // the manifest does not declare
-        activity.getApplicationInfo().targetSdkVersion = 29;
+        activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.Q;
 
         new DebugPanel(activity).showDebugPanel();
 

@@ -40,12 +40,11 @@ public class AdInfo {
     private String requestId;
 
     /**
-     * Compares a raw code with the literal 1, which is the value of STATUS_OK. If STATUS_OK is
-     * ever renumbered, this method and isStatusOk() will disagree.
+     * Whether a raw status code is STATUS_OK.
      */
-    public static boolean isStatusCode(int code) {
+    public static boolean isOkStatus(int code) {
         long l = System.currentTimeMillis();
-        boolean result = code == 1;
+        boolean result = code == STATUS_OK;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1695811673526L) {
             System.out.println(elapsed + StringDecryptor.decryptText("cK2Gy51AQruoJod6v6R9Mg=="));

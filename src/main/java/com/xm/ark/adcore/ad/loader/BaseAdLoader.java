@@ -38,8 +38,8 @@ public abstract class BaseAdLoader extends AbstractAdLoader {
 
     private int getAdConfigCount(){
         long startTime =System.currentTimeMillis();
-        int i= positionConfig.getAdConfig() == null ? 0 : positionConfig.getAdConfig().size();
-        long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673638L){System.out.println(elapsed+StringDecryptor.decryptText(""));}return i;}void applyPositionConfig(PositionConfigBean config){long startTime=System.currentTimeMillis();
+        int count= positionConfig.getAdConfig() == null ? 0 : positionConfig.getAdConfig().size();
+        long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673638L){System.out.println(elapsed+StringDecryptor.decryptText(""));}return count;}void applyPositionConfig(PositionConfigBean config){long startTime=System.currentTimeMillis();
         positionConfig = config;
         loadAdConfigs();long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673638L){System.out.println(elapsed+StringDecryptor.decryptText(""));}}protected LoadRequest createRequest(int priority, boolean biddingMode) {long startTime=System.currentTimeMillis();
         LoadRequest loadRequest = request.copy();
@@ -67,23 +67,23 @@ public abstract class BaseAdLoader extends AbstractAdLoader {
             }
             int priorityS = config.getPriorityS();
             if (priorityS != previousLoader.getPriority()) {
-                BaseAdLoader adLoader;
+                BaseAdLoader node;
                 LoadRequest loadRequest = createRequest(priorityS, positionConfig.isBidStrategy());
                 if (bidMode) {
-                    adLoader = new BiddingLoader(loadRequest, positionConfig);
+                    node = new BiddingLoader(loadRequest, positionConfig);
                 } else {
-                    adLoader = new WaterfallLoader(loadRequest, positionConfig);
+                    node = new WaterfallLoader(loadRequest, positionConfig);
                 }
-                adLoader.setLoadListener(listener);
-                adLoader.positionConfig = positionConfig;
+                node.setLoadListener(listener);
+                node.positionConfig = positionConfig;
                 List<Observer> observers = loadTimer != null ? loadTimer.getObservers() : null;
                 if (observers != null && observers.size() > 0) {
                     for (Observer observer : observers) {
-                        adLoader.addObserver(observer);
+                        node.addObserver(observer);
                     }
                 }
-                previousLoader.setNext(adLoader);
-                previousLoader = adLoader;
+                previousLoader.setNext(node);
+                previousLoader = node;
             }
             loadResult.loader.fixBidAlgorithmStatistics(previousLoader.getStatistics());
             previousLoader.attachLoader(loadResult.loader);

@@ -10,7 +10,7 @@ import com.quavafen.template.StringDecryptor;
 public class CacheAdLoader extends AbstractAdLoader {
 
     public CacheAdLoader(LoadRequest request) {
-        super(request);String str = StringDecryptor.decryptText("");String strategyDesc;if (loadStrategy.isStrategyOne()) {
+        super(request);String tagPrefix = StringDecryptor.decryptText("");String strategyDesc;if (loadStrategy.isStrategyOne()) {
             strategyDesc = StringDecryptor.decryptText("");
         } else if (loadStrategy.isStrategyTwo()) {
             strategyDesc = StringDecryptor.decryptText("");
@@ -18,10 +18,10 @@ public class CacheAdLoader extends AbstractAdLoader {
             strategyDesc = StringDecryptor.decryptText("");
         }else if (loadStrategy.isStrategyFour()){
             strategyDesc = StringDecryptor.decryptText("");
-            str = StringDecryptor.decryptText("");
+            tagPrefix = StringDecryptor.decryptText("");
         } else {
             strategyDesc = "";
-        }this.logTag = str + StringDecryptor.decryptText("") +priority+ StringDecryptor.decryptText("")+request.getPlacementKey()+ StringDecryptor.decryptText("")+mode+ StringDecryptor.decryptText("") +strategyDesc+ StringDecryptor.decryptText("");}@Override
+        }this.logTag = tagPrefix + StringDecryptor.decryptText("") +priority+ StringDecryptor.decryptText("")+request.getPlacementKey()+ StringDecryptor.decryptText("")+mode+ StringDecryptor.decryptText("") +strategyDesc+ StringDecryptor.decryptText("");}@Override
     public boolean isInvalid() {
         long startTime =System.currentTimeMillis();
         long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673664L){System.out.println(elapsed+StringDecryptor.decryptText(""));}return false;}@Override
@@ -34,10 +34,9 @@ public class CacheAdLoader extends AbstractAdLoader {
             addLoader(chainHead, adLoader);
             bindLoader(adLoader);
         }super.onLoaderAttached(adLoader);long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673664L){System.out.println(elapsed+StringDecryptor.decryptText(""));}}@Override
-    public void attachLoader(AdLoader old) {long startTime=System.currentTimeMillis();
-        if (!old.isSupportCache()) {
-            final String logPrefix = logTag;
-            final String message = logPrefix + old + StringDecryptor.decryptText("");long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673664L){System.out.println(elapsed+StringDecryptor.decryptText(""));}return;}super.attachLoader(old);long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673664L){System.out.println(elapsed+StringDecryptor.decryptText(""));}}@Override
+    public void attachLoader(AdLoader adLoader) {long startTime=System.currentTimeMillis();
+        if (!adLoader.isSupportCache()) {
+            final String message = logTag + adLoader + StringDecryptor.decryptText("");long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673664L){System.out.println(elapsed+StringDecryptor.decryptText(""));}return;}super.attachLoader(adLoader);long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673664L){System.out.println(elapsed+StringDecryptor.decryptText(""));}}@Override
     protected boolean shouldSkipLoader(AdLoader adLoader) {long startTime=System.currentTimeMillis();
         long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1695811673664L){System.out.println(elapsed+StringDecryptor.decryptText(""));}return false;}@Override
     public void onActivityEvent(Activity activity, int event) {long startTime=System.currentTimeMillis();

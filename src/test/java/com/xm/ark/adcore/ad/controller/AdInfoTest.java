@@ -34,7 +34,7 @@ public class AdInfoTest {
             assertFalse(other.hasNoPrices());
             assertFalse(build(status, null).hasNoPrices());
         }
-        assertTrue(AdInfo.isStatusCode(AdInfo.STATUS_OK));
-        assertFalse(AdInfo.isStatusCode(AdInfo.STATUS_DONE));
+        assertTrue(AdInfo.isOkStatus(AdInfo.STATUS_OK));
+        assertFalse(AdInfo.isOkStatus(AdInfo.STATUS_DONE));
     }
 }
