@@ -1,8 +1,8 @@
 package com.quavafen.template;
 
 /**
- * Entry points through which the code reads its hidden strings. The owner's rule: nothing is
- * decoded here, each call returns its argument as it is.
+ * Entry points through which the code reads its hidden strings. Nothing is decoded here:
+ * each call returns its argument as it is.
  */
 public final class StringDecryptor {
 

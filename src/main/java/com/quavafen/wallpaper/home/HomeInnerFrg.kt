@@ -13,17 +13,18 @@ import com.obraren.tool.base.ext.setRoundBackground
 class HomeInnerFrg : LazyHomeInnerFrg() {
     override fun initView() {
         super.initView()
+        val innerBinding = binding as FragmentLazyHomeInnerBinding
 
         // Reset paddings of the label bar and the content
-        (binding as FragmentLazyHomeInnerBinding).labelContainer.setPadding(
+        innerBinding.labelContainer.setPadding(
             PxUtils.dip2px(4f), PxUtils.dip2px(4f),
             PxUtils.dip2px(4f), PxUtils.dip2px(4f)
         )
-        (binding as FragmentLazyHomeInnerBinding).contentLayout.setPadding(0, 0, 0, 0)
+        innerBinding.contentLayout.setPadding(0, 0, 0, 0)
 
         // 给标签条容器加上背景
         setRoundBackground(
-            (binding as FragmentLazyHomeInnerBinding).labelContainer,
+            innerBinding.labelContainer,
             StringDecryptor.decrypt(""),
             StringDecryptor.decrypt(""),
             StringDecryptor.decrypt(""),
@@ -31,11 +32,10 @@ class HomeInnerFrg : LazyHomeInnerFrg() {
             StringDecryptor.decrypt("")
         )
         // 再加点左右外边距
-        val lp = (binding as FragmentLazyHomeInnerBinding).labelContainer.layoutParams
-        val mlp = lp as ViewGroup.MarginLayoutParams
+        val mlp = innerBinding.labelContainer.layoutParams as ViewGroup.MarginLayoutParams
         mlp.leftMargin = PxUtils.dip2px(12f)
         mlp.rightMargin = PxUtils.dip2px(12f)
-        (binding as FragmentLazyHomeInnerBinding).labelContainer.layoutParams = mlp
+        innerBinding.labelContainer.layoutParams = mlp
     }
 
     override fun createLabelAdapter(): LazyLabelAdapter {

@@ -28,12 +28,12 @@ class LocalWallpaperFragment : AbstractFragment<FragmentLocalWallpaperBinding>()
     }
 
     override fun initView() {
-        (binding).firstEntry.setOnClickListener {
+        binding.firstEntry.setOnClickListener {
             launchMode = 1
             requestStoragePermission()
         }
 
-        (binding).secondEntry.setOnClickListener {
+        binding.secondEntry.setOnClickListener {
             launchMode = 2
             requestStoragePermission()
         }

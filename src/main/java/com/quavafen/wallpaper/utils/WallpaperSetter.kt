@@ -26,7 +26,7 @@ class WallpaperSetter private constructor() {
         /**
          * 静态壁纸
          */
-        private const val TYPE_STATIC = 1
+        const val TYPE_STATIC = 1
 
         private val singleton by lazy { WallpaperSetter() }
 

@@ -46,7 +46,7 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
     private val mode: Int = 2
     
     // 列表和状态
-    private var isRefreshing = false
+    private var isLoadingMore = false
     private var initialized = false
     private var toolbarShowStatus = 2
     private var selectedIndex: Int = -1
@@ -122,7 +122,7 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
                 binding.refreshLayout.finishRefresh()
                 return@observe
             }
-            if (isRefreshing) {
+            if (isLoadingMore) {
                 binding.refreshLayout.finishLoadMore()
                 if (records.isNotEmpty()) {
                     adapter.appendData(records)
@@ -231,12 +231,12 @@ class ChosenDetailFragment : AbstractFragment<FragmentChosenDetailBinding>() {
         binding.refreshLayout.setRefreshFooter(CusLoadMoreLayout(context))
         
         binding.refreshLayout.setOnLoadMoreListener {
-            isRefreshing = true
+            isLoadingMore = true
             loadData()
         }
         
         binding.refreshLayout.setOnRefreshListener {
-            isRefreshing = false
+            isLoadingMore = false
             viewModel.setCurrentPage(1)
             loadData()
         }

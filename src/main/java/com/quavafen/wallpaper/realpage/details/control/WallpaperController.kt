@@ -179,21 +179,20 @@ class WallpaperController(val activity: AppCompatActivity) : LifecycleObserver {
                         val adAskDialog = AdAskDialog(topActivity, StringDecryptor.decodeText(""), "")
 
                         val type = StringDecryptor.decodeText("")
-                        val decodeText = StringDecryptor.decodeText("")
+                        val title = StringDecryptor.decodeText("")
 
                         val appDecodeText = "EcXSONm/io3UdtfUQV+C0Q=="
 
                         val appDecodeText2 = "iD6BPPrLPEd/bAFqRH0/QQ=="
 
-                        val appDecodeText3: String = if (bean?.type == 2) appDecodeText2 else appDecodeText
+                        val content: String = if (bean?.type == 2) appDecodeText2 else appDecodeText
 
-                        adAskDialog.setContent(5, type, decodeText, StringDecryptor.decodeText(appDecodeText3), "")
+                        adAskDialog.setContent(5, type, title, StringDecryptor.decodeText(content), "")
                         adAskDialog.show()
                     }
                 }
-                val record = bean
-                if (record != null) {
-                    WallpaperOperateModel.recordOperation(record.id, record.type, DeviceInfo.getDeviceId(), null)
+                if (bean != null) {
+                    WallpaperOperateModel.recordOperation(bean.id, bean.type, DeviceInfo.getDeviceId(), null)
                 }
             }
 
@@ -201,7 +200,7 @@ class WallpaperController(val activity: AppCompatActivity) : LifecycleObserver {
                 TraceUtils.markStep()
                 ToastUtils2.showToast(StringDecryptor.decodeText(""))
             }
-        }, false, WallpaperSetter.DEFAULT_FLAG.toInt())
+        }, false, WallpaperSetter.DEFAULT_FLAG)
     }
 
     /**
@@ -209,36 +208,35 @@ class WallpaperController(val activity: AppCompatActivity) : LifecycleObserver {
      */
     fun setWallpaperWithCallback(record: WallPaperSourceBean.RecordsBean, isModel: Boolean, callback: ResultCallback) {
         currentRecord = record
-        val result = DeviceInfo.getDeviceId()
-        WallpaperOperateModel.setWallpaper(record.id, record.type, result, isModel, ResultResponse(callback, record))
+        WallpaperOperateModel.setWallpaper(record.id, record.type, DeviceInfo.getDeviceId(), isModel, ResultResponse(callback, record))
     }
 
     /**
      * 按当前壁纸类型应用壁纸
      */
     fun refreshAd() {
-        showAd()
+        applyByType()
     }
 
     /**
      * 根据壁纸类型设置壁纸
      */
-    private fun showAd() {
+    private fun applyByType() {
         TraceUtils.markStep()
         val record = currentRecord ?: return
 
         when (record.type) {
             1 -> {
                 val sourceType = WallpaperSettings.getSourceType(activity)
-                val isFlag1Enabled = WallpaperSettings.isFlagEnabled(activity)
+                val lockEnabled = WallpaperSettings.isFlagEnabled(activity)
 
-                val staticFlag2 = if (isFlag1Enabled) {
+                val lockFlag = if (lockEnabled) {
                     1
                 } else {
                     0
                 }
 
-                WallpaperSetter.getInstance().setWallpaperFull(activity, record, sourceType, fromType, null, false, 1, staticFlag2)
+                WallpaperSetter.getInstance().setWallpaperFull(activity, record, sourceType, fromType, null, false, WallpaperSetter.TYPE_STATIC, lockFlag)
             }
 
             2 -> {

@@ -116,7 +116,7 @@ class ChosenDetailFragmentTest {
         val holder = (adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>)
             .onCreateViewHolder(list, 0)
         adapter.onBindViewHolder(holder, 4)
-        // then ARouter is asked for the hidden (blank) preview route, where the job stops
+        // then ARouter is asked for the hidden (blank) preview route, which it cannot find
         val error = runCatching { holder.itemView.performClick() }.exceptionOrNull()
         assertTrue(error.toString(), error.toString().contains("ARouter"))
         assertEquals(20, WallpaperListCache.getList().size)

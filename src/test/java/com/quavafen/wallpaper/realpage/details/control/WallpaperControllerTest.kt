@@ -39,7 +39,7 @@ class WallpaperControllerTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var controller: WallpaperController
 
-    /** The permission the controller asks for (its name is hidden in the first commit). */
+    /** The permission the controller asks for (its name is a hidden string). */
     private val permission = StringDecryptor.decodeText("")
 
     @Before
