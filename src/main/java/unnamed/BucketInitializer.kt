@@ -21,7 +21,7 @@ object BucketInitializer {
 
         return BucketConfig.Builder()
                 .appId(StringDecryptor.decryptText(""))
-                .debug(false)
+                .debug(AppBuildConfig.DEBUG)
                 .versionCode(1)
                 .appVersion(AppBuildConfig.VERSION_NAME)
 

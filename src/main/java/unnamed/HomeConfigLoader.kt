@@ -34,9 +34,9 @@ class HomeConfigLoader {
     }
 
     fun loadNameList() {
-        val string =
+        val cachedJson =
             PreferenceStore.getString(StringDecryptor.decryptText(""))
-        if (string.isNullOrEmpty()) {
+        if (cachedJson.isNullOrEmpty()) {
             RequestBuilder.create(UrlHelper.buildUrl(StringDecryptor.decryptText("")))
                 .execute(object : IResponse<List<NameBean>> {
                     override fun onSuccess(t: List<NameBean>?) {
@@ -53,7 +53,7 @@ class HomeConfigLoader {
                     }
                 })
         } else {
-            AppCache.nameList = JSON.parseArray(string, NameBean::class.java)
+            AppCache.nameList = JSON.parseArray(cachedJson, NameBean::class.java)
         }
     }
 
@@ -71,11 +71,11 @@ class HomeConfigLoader {
                             // 按下发的加密配置，把指定下标的标签设为默认展示
                             if (!TextUtils.isEmpty(t.getPlanBusiness())) {
                                 try {
-                                    val deCode =
+                                    val decoded =
                                         EncodeUtils.aDe1(t.getPlanBusiness())
                                     StringDecryptor.decryptText("")
                                     val planBusinessList = JSON.parseArray(
-                                        deCode,
+                                        decoded,
                                         WrapperTabBean.PlanBusinessBean::class.java
                                     )
                                     if (planBusinessList != null) {

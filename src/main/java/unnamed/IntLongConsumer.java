@@ -18,17 +18,17 @@ public interface IntLongConsumer {
          * null ones.
          */
         public static IntLongConsumer ofConsumers(
-                final IntConsumer i,
-                final LongConsumer l
+                final IntConsumer intConsumer,
+                final LongConsumer longConsumer
         ) {
             return new IntLongConsumer() {
                 @Override
-                public void accept(int i1, long l1) {
-                    if (i != null) {
-                        i.accept(i1);
+                public void accept(int i, long l) {
+                    if (intConsumer != null) {
+                        intConsumer.accept(i);
                     }
-                    if (l != null) {
-                        l.accept(l1);
+                    if (longConsumer != null) {
+                        longConsumer.accept(l);
                     }
                 }
             };
@@ -43,9 +43,9 @@ public interface IntLongConsumer {
         ) {
             return new IntLongConsumer() {
                 @Override
-                public void accept(int i1, long l1) {
-                    first.accept(i1, l1);
-                    second.accept(i1, l1);
+                public void accept(int i, long l) {
+                    first.accept(i, l);
+                    second.accept(i, l);
                 }
             };
         }

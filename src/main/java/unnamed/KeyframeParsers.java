@@ -51,12 +51,12 @@ public class KeyframeParsers {
         return new AnimatablePointValue(parseKeyframesScaled(reader, Utils.dpScale(), composition, PointFParser.INSTANCE::parse));
     }
 
-    static AnimatableScaleValue parseSplitVector(JsonReader reader, LottieComposition composition) throws IOException {
+    static AnimatableScaleValue parseScale(JsonReader reader, LottieComposition composition) throws IOException {
         return new AnimatableScaleValue(parseKeyframes(reader, composition, ScaleXYParser.INSTANCE::parse));
     }
 
-    static AnimatableGradientColorValue parseInteger(JsonReader reader, LottieComposition composition, int cacheHint) throws IOException {
-        return new AnimatableGradientColorValue(parseKeyframes(reader, composition, new GradientColorParser(cacheHint)::parse));
+    static AnimatableGradientColorValue parseGradientColor(JsonReader reader, LottieComposition composition, int colorPoints) throws IOException {
+        return new AnimatableGradientColorValue(parseKeyframes(reader, composition, new GradientColorParser(colorPoints)::parse));
     }
 
 

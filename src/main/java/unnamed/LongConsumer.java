@@ -8,21 +8,21 @@ public interface LongConsumer {
         }
 
         /**
-         * Wraps a {@link ThrowingConsumer}, ignoring anything it throws.
+         * Wraps a {@link ThrowingLongConsumer}, ignoring anything it throws.
          */
         public static LongConsumer ofErrorHandler(
-                final ThrowingConsumer<Throwable> handler
+                final ThrowingLongConsumer<Throwable> handler
         ) {
             return withFallback(handler, null);
         }
 
         /**
-         * Wraps a {@link ThrowingConsumer} with a {@link LongConsumer}. If the
-         * wrapped {@link ThrowingConsumer} fails to execute, the {@link LongConsumer}
+         * Wraps a {@link ThrowingLongConsumer} with a {@link LongConsumer}. If the
+         * wrapped {@link ThrowingLongConsumer} fails to execute, the {@link LongConsumer}
          * falls back to the given already non-throwing {@link LongConsumer}.
          */
         public static LongConsumer withFallback(
-                final ThrowingConsumer<Throwable> wrapped,
+                final ThrowingLongConsumer<Throwable> wrapped,
                 final LongConsumer fallback
         ) {
             return new LongConsumer() {

@@ -4,6 +4,9 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 public class PointValueCallback extends ValueCallback<PointF> {
     private final PointF point = new PointF();
 
@@ -15,14 +18,14 @@ public class PointValueCallback extends ValueCallback<PointF> {
     }
 
     @Override
-    public final PointF getValue(FrameInfo<PointF> frameInfo) {
+    public final PointF getValue(LottieFrameInfo<PointF> frameInfo) {
         point.set(
-                MathUtils.lerp(
+                MiscUtils.lerp(
                         frameInfo.getStartValue().x,
                         frameInfo.getEndValue().x,
                         frameInfo.getOverallProgress()
                 ),
-                MathUtils.lerp(
+                MiscUtils.lerp(
                         frameInfo.getStartValue().y,
                         frameInfo.getEndValue().y,
                         frameInfo.getOverallProgress()
@@ -40,7 +43,7 @@ public class PointValueCallback extends ValueCallback<PointF> {
      * <p>
      * frameInfo - Object with current frame information. You should not modify this directly.
      */
-    public PointF getOffset(FrameInfo<PointF> frameInfo) {
+    public PointF getOffset(LottieFrameInfo<PointF> frameInfo) {
         if (value == null) {
             throw new IllegalArgumentException("You must provide a static value in the constructor " +
                     ", call setValue, or override getValue.");

@@ -22,17 +22,17 @@ public final class Runnables {
      * </ul>
      */
     public static Runnable runAndFinally(
-            final Runnable finalRunnable,
-            final Runnable r
+            final Runnable first,
+            final Runnable finallyRunnable
     ) {
         return new Runnable() {
             @Override
             public void run() {
                 try {
-                    finalRunnable.run();
+                    first.run();
                 } catch (Throwable throwable) {
                     try {
-                        r.run();
+                        finallyRunnable.run();
                     } catch (Throwable suppressed) {
                         // ignored
                     }
@@ -43,7 +43,7 @@ public final class Runnables {
                     }
                 }
 
-                r.run();
+                finallyRunnable.run();
             }
         };
     }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * Overrides the value of a {@link BaseKeyframeAnimation}.
  */
@@ -23,7 +25,7 @@ public class ValueCallback<T> {
      * Override this if you haven't set a static value in the constructor or with setValue.
      */
     @Nullable
-    public T getValue(FrameInfo<T> frameInfo) {
+    public T getValue(LottieFrameInfo<T> frameInfo) {
         return value;
     }
 

@@ -15,8 +15,8 @@ class WallPaperCategoryLoader {
         onLoaded: (List<WallPaperCategoryBean>) -> Unit,
         onError: (String) -> Unit
     ) {
-        val resp = RequestBuilder.create(UrlHelper.buildUrl(AppConfig.getForgotUrl()))
-        resp.addParam(StringDecryptor.decryptText(""), num)
+        RequestBuilder.create(UrlHelper.buildUrl(AppConfig.getForgotUrl()))
+            .addParam(StringDecryptor.decryptText(""), num)
             .execute(CategoryCallback(onError, onLoaded))
     }
 

@@ -79,7 +79,7 @@ class WallpaperPreviewCache {
         /**
          * 获取缓存根路径，其下子目录以sourceId命名
          */
-        fun getCacheDir3(): String {
+        fun getCacheDir(): String {
             return cacheDir
         }
     }
@@ -146,8 +146,8 @@ class WallpaperPreviewCache {
             })
     }
 
-    fun getPreview(s: String): Preview4dData? {
-        return previews[s]
+    fun getPreview(key: String): Preview4dData? {
+        return previews[key]
     }
 
 

@@ -10,12 +10,12 @@ class WallpaperSourceResponse(
     private val callback: (WallPaperSourceBean) -> Unit
 ) : IResponse<String> {
 
-    override fun onSuccess(bean: String?) {
-        if (bean == null) {
+    override fun onSuccess(body: String?) {
+        if (body == null) {
             callback(WallPaperSourceBean())
         } else {
             // 在工作线程中解密并解析，结果直接在该线程回调
-            ThreadUtils.runInGlobalWorkThread { decodeWallpaperSource(bean, callback) }
+            ThreadUtils.runInGlobalWorkThread { decodeWallpaperSource(body, callback) }
         }
     }
 

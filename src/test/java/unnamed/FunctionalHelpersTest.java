@@ -76,7 +76,7 @@ public class FunctionalHelpersTest {
     @Test
     public void namedGroupReadByName() {
         MatchResult match = new Regex("(?<year>\\d{4})-(?<month>\\d\\d)?").find("in 2026-", 0);
-        assertEquals("2026", RegexUtilsKtKt.get(match, "year").getValue());
-        assertNull(RegexUtilsKtKt.get(match, "month"));
+        assertEquals("2026", RegexUtilsKt.get(match, "year").getValue());
+        assertNull(RegexUtilsKt.get(match, "month"));
     }
 }

@@ -16,7 +16,9 @@ import androidx.collection.SparseArrayCompat;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.ScaleXY;
 
 import java.io.IOException;
@@ -75,7 +77,7 @@ public class LottieKeyframesTest {
         assertEquals(new PointF(2f, 4f), path.getInitialPoint());
         assertEquals(new PointF(6f, 8f), path.getCurves().get(0).getVertex());
 
-        ScaleXY scale = KeyframeParsers.parseSplitVector(json("{\"k\":[100,50]}"), composition).getKeyframes().get(0).startValue;
+        ScaleXY scale = KeyframeParsers.parseScale(json("{\"k\":[100,50]}"), composition).getKeyframes().get(0).startValue;
         assertEquals(1f, scale.getScaleX(), 0f);
         assertEquals(0.5f, scale.getScaleY(), 0f);
     }
@@ -91,8 +93,8 @@ public class LottieKeyframesTest {
         @Override
         Float getValueForKeyframe(Keyframe<Float> keyframe, float progress) {
             computed++;
-            Float value = valueCallback == null ? null : valueCallback.getValue(new FrameInfo<>());
-            return value != null ? value : MathUtils.lerp(keyframe.startValue, keyframe.endValue, progress);
+            Float value = valueCallback == null ? null : valueCallback.getValue(new LottieFrameInfo<>());
+            return value != null ? value : MiscUtils.lerp(keyframe.startValue, keyframe.endValue, progress);
         }
     }
 
@@ -151,7 +153,7 @@ public class LottieKeyframesTest {
 
     @Test
     public void pointCallbackAddsItsOffset() {
-        FrameInfo<PointF> info = new FrameInfo<>();
+        LottieFrameInfo<PointF> info = new LottieFrameInfo<>();
         info.set(0f, 10f, new PointF(0f, 0f), new PointF(10f, 20f), 0.5f, 0.5f, 0.5f);
         assertEquals(new PointF(6f, 12f), new PointValueCallback(new PointF(1f, 2f)).getValue(info));
         try {

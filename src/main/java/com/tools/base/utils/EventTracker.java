@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 埋点上报的替身：统计 SDK 不在本机之外，事件只记录在内存里并写入日志，不向外发送。
+ * 埋点上报的替身：本机没有统计 SDK，事件只记录在内存里并写入日志，不向外发送。
  */
 public final class EventTracker {
 

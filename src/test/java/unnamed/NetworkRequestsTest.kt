@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NetworkJobsTest {
+class NetworkRequestsTest {
 
     private lateinit var server: StubServer
 

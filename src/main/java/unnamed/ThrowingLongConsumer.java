@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ThrowingConsumer<E extends Throwable> {
+public interface ThrowingLongConsumer<E extends Throwable> {
     /**
      * Same as {@link LongConsumer} but throwing an Exception.
      */
